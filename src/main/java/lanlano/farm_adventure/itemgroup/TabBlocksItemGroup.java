@@ -1,0 +1,38 @@
+package lanlano.farm_adventure.itemgroup;
+
+import lanlano.farm_adventure.FarmAdventureIIElements;
+import lanlano.farm_adventure.block.Ash_WoodBlock;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@FarmAdventureIIElements.ModElement.Tag
+public class TabBlocksItemGroup extends FarmAdventureIIElements.ModElement {
+	public static ItemGroup tab;
+
+	public TabBlocksItemGroup(FarmAdventureIIElements instance) {
+		super(instance, 169);
+	}
+
+	@Override
+	public void initElements() {
+		// Items pass this static field into their properties when built, so it must be assigned
+		// before any item supplier runs.
+		tab = (new ItemGroup("tabblocks") {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				// Ash_WoodBlock.block is read only when the icon is requested, after registry
+				// injection.
+				return new ItemStack(Ash_WoodBlock.block, (int) (1));
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		});
+	}
+}

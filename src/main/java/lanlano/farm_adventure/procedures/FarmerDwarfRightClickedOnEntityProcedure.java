@@ -1,0 +1,268 @@
+package lanlano.farm_adventure.procedures;
+
+import lanlano.farm_adventure.FarmAdventureIIElements;
+import lanlano.farm_adventure.item.BlackberryItem;
+import lanlano.farm_adventure.item.BlueberryItem;
+import lanlano.farm_adventure.item.LemonItem;
+import lanlano.farm_adventure.item.LemonadeItem;
+import lanlano.farm_adventure.item.LimeItem;
+import lanlano.farm_adventure.item.LimeadeItem;
+import lanlano.farm_adventure.item.MapleSyrupItem;
+import lanlano.farm_adventure.item.MapleWaterItem;
+import lanlano.farm_adventure.item.OrangeItem;
+import lanlano.farm_adventure.item.StrawberryItem;
+import lanlano.farm_adventure.item.TopazItem;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.items.ItemHandlerHelper;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@FarmAdventureIIElements.ModElement.Tag
+public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIElements.ModElement {
+	public FarmerDwarfRightClickedOnEntityProcedure(FarmAdventureIIElements instance) {
+		super(instance, 421);
+	}
+
+	/**
+	 * Handles a Topaz trade with the dwarf. Rewards and the Topaz payment only ever go to or come
+	 * from sourceentity, and only when it is a PlayerEntity.
+	 */
+	public static void executeProcedure(java.util.HashMap<String, Object> dependencies) {
+		// Every key is checked before any cast, so a missing one is logged to stderr and the
+		// method returns with nothing given or taken.
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure FarmerDwarfRightClickedOnEntity!");
+			return;
+		}
+		if (dependencies.get("sourceentity") == null) {
+			System.err.println("Failed to load dependency sourceentity for procedure FarmerDwarfRightClickedOnEntity!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			System.err.println("Failed to load dependency x for procedure FarmerDwarfRightClickedOnEntity!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			System.err.println("Failed to load dependency y for procedure FarmerDwarfRightClickedOnEntity!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			System.err.println("Failed to load dependency z for procedure FarmerDwarfRightClickedOnEntity!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			System.err.println("Failed to load dependency world for procedure FarmerDwarfRightClickedOnEntity!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		Entity sourceentity = (Entity) dependencies.get("sourceentity");
+		// These casts unbox an Integer, so a coordinate stored as any other number type throws
+		// ClassCastException here.
+		int x = (int) dependencies.get("x");
+		int y = (int) dependencies.get("y");
+		int z = (int) dependencies.get("z");
+		World world = (World) dependencies.get("world");
+		// Only the item type is compared, so the held stack's count does not matter. The new stack
+		// exists only to get Topaz's item.
+		if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(TopazItem.block, (int) (1)).func_77973_b()) {
+			// Nothing is given or taken when world.field_72995_K is true.
+			if (!world.field_72995_K) {
+				// Each Math.random() call is a fresh draw, so chained else-if tests give shrinking
+				// shares. At this level the berries and biome goods get 0.5, crops get 0.5 ×
+				// 0.3333 ≈ 0.167, the two blocks get 0.5 × 0.6667 × 0.3333 ≈ 0.111, and the last
+				// pair gets about 0.222.
+				if (Math.random() < 0.5) {
+					if (Math.random() < 0.5) {
+						// Within this quarter of all trades, blueberry gets 0.25 and blackberry
+						// 0.75 × 0.25 = 0.1875. Strawberry gets 0.75 × 0.75 × 0.25 ≈ 0.141, and
+						// the last item gets the remaining ≈ 0.422.
+						if (Math.random() < 0.25) {
+							if (sourceentity instanceof PlayerEntity) {
+								ItemStack _setstack = new ItemStack(BlueberryItem.block, (int) (1));
+								_setstack.func_190920_e(12);
+								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							}
+						} else if (Math.random() < 0.25) {
+							if (sourceentity instanceof PlayerEntity) {
+								ItemStack _setstack = new ItemStack(BlackberryItem.block, (int) (1));
+								_setstack.func_190920_e(12);
+								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							}
+						} else if (Math.random() < 0.25) {
+							if (sourceentity instanceof PlayerEntity) {
+								ItemStack _setstack = new ItemStack(StrawberryItem.block, (int) (1));
+								_setstack.func_190920_e(12);
+								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							}
+						} else {
+							if (sourceentity instanceof PlayerEntity) {
+								ItemStack _setstack = new ItemStack(Items.field_222112_pR, (int) (1));
+								_setstack.func_190920_e(12);
+								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							}
+						}
+					} else {
+						// Outside the special biomes the trade is rolled again
+						if (!ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+								.equals(new ResourceLocation("farm_adventure_ii:orange_plantation"))
+								&& !ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+										.equals(new ResourceLocation("farm_adventure_ii:lemon_plantation"))
+								&& !ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+										.equals(new ResourceLocation("farm_adventure_ii:lime_plantation"))
+								&& !ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+										.equals(new ResourceLocation("farm_adventure_ii:sugar_maple_forest"))
+								&& !ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+										.equals(new ResourceLocation("farm_adventure_ii:snowy_sugar_maple_forest"))) {
+							{
+								java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
+								$_dependencies.put("entity", entity);
+								$_dependencies.put("sourceentity", sourceentity);
+								$_dependencies.put("x", x);
+								$_dependencies.put("y", y);
+								$_dependencies.put("z", z);
+								$_dependencies.put("world", world);
+								FarmerDwarfRightClickedOnEntityProcedure.executeProcedure($_dependencies);
+							}
+						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+								.equals(new ResourceLocation("farm_adventure_ii:orange_plantation"))) {
+							if (sourceentity instanceof PlayerEntity) {
+								ItemStack _setstack = new ItemStack(OrangeItem.block, (int) (1));
+								_setstack.func_190920_e(16);
+								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							}
+						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+								.equals(new ResourceLocation("farm_adventure_ii:lemon_plantation"))) {
+							// Each plantation splits evenly between 16 fruit and 6 drinks. The
+							// maple forests below split evenly between 8 and 4.
+							if (Math.random() < 0.5) {
+								if (sourceentity instanceof PlayerEntity) {
+									ItemStack _setstack = new ItemStack(LemonItem.block, (int) (1));
+									_setstack.func_190920_e(16);
+									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								}
+							} else {
+								if (sourceentity instanceof PlayerEntity) {
+									ItemStack _setstack = new ItemStack(LemonadeItem.block, (int) (1));
+									_setstack.func_190920_e(6);
+									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								}
+							}
+						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+								.equals(new ResourceLocation("farm_adventure_ii:lime_plantation"))) {
+							if (Math.random() < 0.5) {
+								if (sourceentity instanceof PlayerEntity) {
+									ItemStack _setstack = new ItemStack(LimeItem.block, (int) (1));
+									_setstack.func_190920_e(16);
+									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								}
+							} else {
+								if (sourceentity instanceof PlayerEntity) {
+									ItemStack _setstack = new ItemStack(LimeadeItem.block, (int) (1));
+									_setstack.func_190920_e(6);
+									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								}
+							}
+						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+								.equals(new ResourceLocation("farm_adventure_ii:sugar_maple_forest"))
+								|| ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+										.equals(new ResourceLocation("farm_adventure_ii:snowy_sugar_maple_forest"))) {
+							if (Math.random() < 0.5) {
+								if (sourceentity instanceof PlayerEntity) {
+									ItemStack _setstack = new ItemStack(MapleWaterItem.block, (int) (1));
+									_setstack.func_190920_e(8);
+									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								}
+							} else {
+								if (sourceentity instanceof PlayerEntity) {
+									ItemStack _setstack = new ItemStack(MapleSyrupItem.block, (int) (1));
+									_setstack.func_190920_e(4);
+									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								}
+							}
+						}
+					}
+				} else if (Math.random() < 0.3333) {
+					// This is the same cascade as the berries with a fifth 0.5 step: 0.25, 0.1875
+					// and ≈0.141 for the first three, then ≈0.211 each for the last two.
+					if (Math.random() < 0.25) {
+						if (sourceentity instanceof PlayerEntity) {
+							ItemStack _setstack = new ItemStack(Items.field_151172_bF, (int) (1));
+							_setstack.func_190920_e(24);
+							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+						}
+					} else if (Math.random() < 0.25) {
+						if (sourceentity instanceof PlayerEntity) {
+							ItemStack _setstack = new ItemStack(Items.field_151174_bG, (int) (1));
+							_setstack.func_190920_e(24);
+							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+						}
+					} else if (Math.random() < 0.25) {
+						if (sourceentity instanceof PlayerEntity) {
+							ItemStack _setstack = new ItemStack(Items.field_185164_cV, (int) (1));
+							_setstack.func_190920_e(24);
+							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+						}
+					} else if (Math.random() < 0.5) {
+						if (sourceentity instanceof PlayerEntity) {
+							ItemStack _setstack = new ItemStack(Items.field_151015_O, (int) (1));
+							_setstack.func_190920_e(32);
+							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+						}
+					} else {
+						if (sourceentity instanceof PlayerEntity) {
+							ItemStack _setstack = new ItemStack(Items.field_151014_N, (int) (1));
+							_setstack.func_190920_e(64);
+							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+						}
+					}
+				} else if (Math.random() < 0.3333) {
+					// The two blocks split evenly, 8 of one or 12 of the other.
+					if (Math.random() < 0.5) {
+						if (sourceentity instanceof PlayerEntity) {
+							ItemStack _setstack = new ItemStack(Blocks.field_150440_ba, (int) (1));
+							_setstack.func_190920_e(8);
+							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+						}
+					} else {
+						if (sourceentity instanceof PlayerEntity) {
+							ItemStack _setstack = new ItemStack(Blocks.field_150423_aK, (int) (1));
+							_setstack.func_190920_e(12);
+							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+						}
+					}
+				} else {
+					if (Math.random() < 0.5) {
+						if (sourceentity instanceof PlayerEntity) {
+							ItemStack _setstack = new ItemStack(Items.field_151034_e, (int) (1));
+							_setstack.func_190920_e(14);
+							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+						}
+					} else {
+						if (sourceentity instanceof PlayerEntity) {
+							ItemStack _setstack = new ItemStack(Blocks.field_196608_cF, (int) (1));
+							_setstack.func_190920_e(16);
+							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+						}
+					}
+				}
+				// One Topaz is taken after the reward, and only from a player whose field_75098_d
+				// flag is false. With that flag set, the Topaz is kept.
+				if (!(sourceentity instanceof PlayerEntity) || !((PlayerEntity) sourceentity).field_71075_bZ.field_75098_d) {
+					if (sourceentity instanceof PlayerEntity) {
+						((PlayerEntity) sourceentity).field_71071_by.func_195408_a(
+								p -> new ItemStack(TopazItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1);
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package lanlano.farm_adventure.procedures;
+
+import lanlano.farm_adventure.FarmAdventureIIElements;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+@FarmAdventureIIElements.ModElement.Tag
+public class GoatRightClickedOnEntityProcedure extends FarmAdventureIIElements.ModElement {
+	public GoatRightClickedOnEntityProcedure(FarmAdventureIIElements instance) {
+		super(instance, 262);
+	}
+
+	/**
+	 * Both the held item and the reward belong to "entity", and no other dependency is read. A
+	 * living non-player holding the item passes the check but neither loses nor gains anything.
+	 */
+	public static void executeProcedure(java.util.HashMap<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure GoatRightClickedOnEntity!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+			// The predicate re-reads the held item for each slot it tests. After the check above
+			// it matches that same item type, so one of it is taken before the reward is handed
+			// over.
+			if (entity instanceof PlayerEntity) {
+				((PlayerEntity) entity).field_71071_by.func_195408_a(
+						p -> (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == p.func_77973_b(), (int) 1);
+			}
+			if (entity instanceof PlayerEntity) {
+				ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+				_setstack.func_190920_e(1);
+				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+			}
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package lanlano.farm_adventure.procedures;
+
+import lanlano.farm_adventure.FarmAdventureIIElements;
+import lanlano.farm_adventure.item.SpecialMilkBucketItem;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+@FarmAdventureIIElements.ModElement.Tag
+public class SpecialGoatRightClickedOnEntityProcedure extends FarmAdventureIIElements.ModElement {
+	public SpecialGoatRightClickedOnEntityProcedure(FarmAdventureIIElements instance) {
+		super(instance, 264);
+	}
+
+	/**
+	 * This mirrors the plain goat, but the reward is SpecialMilkBucketItem. The held item and the
+	 * reward both belong to "entity", and a living non-player holding the item neither loses nor
+	 * gains anything.
+	 */
+	public static void executeProcedure(java.util.HashMap<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure SpecialGoatRightClickedOnEntity!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+			// The predicate re-reads the held item for each slot it tests, so one of the item type
+			// checked above is taken before the special bucket is handed over.
+			if (entity instanceof PlayerEntity) {
+				((PlayerEntity) entity).field_71071_by.func_195408_a(
+						p -> (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == p.func_77973_b(), (int) 1);
+			}
+			if (entity instanceof PlayerEntity) {
+				ItemStack _setstack = new ItemStack(SpecialMilkBucketItem.block, (int) (1));
+				_setstack.func_190920_e(1);
+				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+			}
+		}
+	}
+}
