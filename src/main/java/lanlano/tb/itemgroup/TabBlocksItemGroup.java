@@ -1,18 +1,18 @@
-package lanlano.farm_adventure.itemgroup;
+package lanlano.tb.itemgroup;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
-import lanlano.farm_adventure.block.Ash_WoodBlock;
+import lanlano.tb.FarmAdventureIiModElements;
+import lanlano.tb.block.Ash_WoodBlock;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-@FarmAdventureIIElements.ModElement.Tag
-public class TabBlocksItemGroup extends FarmAdventureIIElements.ModElement {
+@FarmAdventureIiModElements.ModElement.Tag
+public class TabBlocksItemGroup extends FarmAdventureIiModElements.ModElement {
 	public static ItemGroup tab;
 
-	public TabBlocksItemGroup(FarmAdventureIIElements instance) {
+	public TabBlocksItemGroup(FarmAdventureIiModElements instance) {
 		super(instance, 169);
 	}
 

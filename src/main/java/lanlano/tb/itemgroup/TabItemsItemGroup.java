@@ -1,18 +1,18 @@
-package lanlano.farm_adventure.itemgroup;
+package lanlano.tb.itemgroup;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
-import lanlano.farm_adventure.item.AetherElementItem;
+import lanlano.tb.FarmAdventureIiModElements;
+import lanlano.tb.item.AetherElementItem;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-@FarmAdventureIIElements.ModElement.Tag
-public class TabItemsItemGroup extends FarmAdventureIIElements.ModElement {
+@FarmAdventureIiModElements.ModElement.Tag
+public class TabItemsItemGroup extends FarmAdventureIiModElements.ModElement {
 	public static ItemGroup tab;
 
-	public TabItemsItemGroup(FarmAdventureIIElements instance) {
+	public TabItemsItemGroup(FarmAdventureIiModElements instance) {
 		super(instance, 168);
 	}
 

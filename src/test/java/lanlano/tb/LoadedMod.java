@@ -1,0 +1,41 @@
+package lanlano.tb;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.fml.HostExample;
+
+/** Loads the mod once through the host example's steps, and places and breaks blocks as a player would. */
+public final class LoadedMod {
+	private LoadedMod() {
+	}
+
+	public static void load() {
+		try {
+			HostExample.load(FarmAdventureIiMod.class);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The player clicks the face of the block at pos with one item of the block. */
+	public static ActionResultType place(World world, PlayerEntity player, Block block, BlockPos pos, Direction face) {
+		ItemStack stack = new ItemStack(block);
+		return ((BlockItem) stack.func_77973_b()).func_195942_a(new BlockItemUseContext(world, player, stack, pos, face));
+	}
+
+	/** Breaks the block at pos and returns the total count of what it dropped. */
+	public static int breakAndCountDrops(World world, BlockPos pos) {
+		int before = world.getEntities().size();
+		world.func_175655_b(pos, true);
+		return world.getEntities().subList(before, world.getEntities().size()).stream()
+				.mapToInt(entity -> ((ItemEntity) entity).func_92059_d().func_190916_E()).sum();
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for the game's Entity: something in a world with a position and a look direction.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public abstract class Entity {
+	public World field_70170_p;
+	public float field_70177_z;
+	public float field_70125_A;
+	private double x, y, z;
+
+	protected Entity(World world) {
+		this.field_70170_p = world;
+	}
+
+	public void func_70107_b(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public double func_226277_ct_() {
+		return x;
+	}
+
+	public double func_226278_cu_() {
+		return y;
+	}
+
+	public double func_226281_cx_() {
+		return z;
+	}
+}

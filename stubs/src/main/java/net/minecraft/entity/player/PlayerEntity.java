@@ -1,0 +1,13 @@
+// Stand-in for the game's PlayerEntity: a player with its abilities.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class PlayerEntity extends Entity {
+	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+
+	public PlayerEntity(World world) {
+		super(world);
+	}
+}

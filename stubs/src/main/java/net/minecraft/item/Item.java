@@ -1,0 +1,45 @@
+// Stand-in for the game's Item: an item type in its creative tab.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.util.IItemProvider;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
+	/** The item of each block that has one. */
+	public static final Map<Block, Item> field_179220_a = new HashMap<>();
+	protected final ItemGroup field_77701_a;
+
+	public Item(Item.Properties properties) {
+		this.field_77701_a = properties.group;
+	}
+
+	@Override
+	public Item func_199767_j() {
+		return this;
+	}
+
+	/** Adds this item's stacks to the list when the item is in the given tab. */
+	public void func_150895_a(ItemGroup group, List<ItemStack> items) {
+		if (group != null && group == field_77701_a)
+			items.add(new ItemStack(this));
+	}
+
+	@Override
+	public String toString() {
+		return "Item{" + getRegistryName() + "}";
+	}
+
+	public static class Properties {
+		private ItemGroup group;
+
+		public Properties func_200916_a(ItemGroup group) {
+			this.group = group;
+			return this;
+		}
+	}
+}

@@ -1,0 +1,54 @@
+// The host example: a plain stand-in for Forge's loading of one mod. It sets the active mod,
+// constructs the @Mod class, posts the registry events in Forge's order (blocks, items, then the
+// others) filling the object holders after each, then common and client setup, and prints what the
+// mod registered. Tests load the mod through load().
+package net.minecraftforge.fml;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Bootstrap;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+import net.minecraftforge.registries.ObjectHolderRegistry;
+
+public class HostExample {
+	private static Object mod;
+
+	/** Loads the mod once; later calls return the instance already loaded. */
+	public static synchronized Object load(Class<?> modClass) throws ReflectiveOperationException {
+		if (mod != null)
+			return mod;
+		Bootstrap.func_151354_b();
+		ModLoadingContext.get().setActiveContainer(modClass.getAnnotation(Mod.class).value(), modClass);
+		mod = modClass.getConstructor().newInstance();
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		for (ForgeRegistry<?> registry : ForgeRegistry.ALL)
+			postRegister(bus, registry);
+		bus.post(new FMLCommonSetupEvent());
+		bus.post(new FMLClientSetupEvent());
+		return mod;
+	}
+
+	private static <T extends IForgeRegistryEntry<T>> void postRegister(IEventBus bus, IForgeRegistry<T> registry) {
+		bus.post(new RegistryEvent.Register<>(registry));
+		ObjectHolderRegistry.applyObjectHolders(registry);
+	}
+
+	public static void main(String[] args) throws ReflectiveOperationException {
+		Class<?> modClass = Class.forName(args[0]);
+		load(modClass);
+		String modId = modClass.getAnnotation(Mod.class).value();
+		for (ForgeRegistry<?> registry : ForgeRegistry.ALL) {
+			System.out.println("== " + registry.getRegistryName() + " ==");
+			for (ResourceLocation id : registry.getKeys())
+				if (id.func_110624_b().equals(modId))
+					System.out.println(id);
+		}
+	}
+}
