@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.block.material.MaterialColor;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
@@ -17,17 +18,26 @@ import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
-	protected final Material material;
+	protected final Material field_149764_J;
 	protected final Properties properties;
 
 	protected AbstractBlock(Properties properties) {
-		this.material = properties.material;
+		this.field_149764_J = properties.material;
 		this.properties = properties;
 	}
 
 	/** The drops of the block's loot table. The stand-in loads no loot tables, so every table is empty. */
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 		return Collections.emptyList();
+	}
+
+	public MaterialColor func_235697_s_() {
+		return field_149764_J.color();
+	}
+
+	/** Whether entities collide with the block: not when it was built with func_200942_a. */
+	public boolean blocksMovement() {
+		return properties.blocksMovement;
 	}
 
 	public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
@@ -43,7 +53,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	}
 
 	public boolean func_196253_a(BlockState state, BlockItemUseContext context) {
-		return material.func_76222_j() && (context.func_195996_i().func_190926_b() || context.func_195996_i().func_77973_b() != ((Block) this).func_199767_j());
+		return field_149764_J.func_76222_j() && (context.func_195996_i().func_190926_b() || context.func_195996_i().func_77973_b() != ((Block) this).func_199767_j());
 	}
 
 	public static class Properties {
@@ -56,7 +66,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		ToolType harvestTool;
 		boolean requiresTool;
 		boolean solid = true;
+		boolean blocksMovement = true;
+		boolean ticksRandomly;
 		IPositionPredicate opaque = (state, reader, pos) -> true;
+		IPositionPredicate suffocates = (state, reader, pos) -> true;
+		IPositionPredicate blocksVision = (state, reader, pos) -> true;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -104,6 +118,26 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		public Properties func_235828_a_(IPositionPredicate opaque) {
 			this.opaque = opaque;
+			return this;
+		}
+
+		public Properties func_200942_a() {
+			this.blocksMovement = false;
+			return this;
+		}
+
+		public Properties func_200944_c() {
+			this.ticksRandomly = true;
+			return this;
+		}
+
+		public Properties func_235852_d_(IPositionPredicate suffocates) {
+			this.suffocates = suffocates;
+			return this;
+		}
+
+		public Properties func_235856_e_(IPositionPredicate blocksVision) {
+			this.blocksVision = blocksVision;
 			return this;
 		}
 	}

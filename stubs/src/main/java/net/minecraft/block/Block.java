@@ -14,8 +14,9 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.extensions.IForgeBlock;
 
-public class Block extends AbstractBlock implements IItemProvider {
+public class Block extends AbstractBlock implements IItemProvider, IForgeBlock {
 	protected final StateContainer<Block, BlockState> field_176227_L;
 	private BlockState defaultState;
 
@@ -47,12 +48,13 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return Item.field_179220_a.getOrDefault(this, Items.field_190931_a);
 	}
 
-	/** Drops what the block's drops are at this position as item entities, on a server world. */
+	/** Drops what the block's drops are at this position as item entities, on a server world; empty stacks are not dropped. */
 	public static void func_220075_c(BlockState state, World world, BlockPos pos) {
 		if (world instanceof ServerWorld serverWorld) {
 			List<ItemStack> drops = state.func_177230_c().func_220076_a(state, new LootContext.Builder(serverWorld));
 			for (ItemStack stack : drops)
-				world.func_217376_c(new ItemEntity(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack));
+				if (!stack.func_190926_b())
+					world.func_217376_c(new ItemEntity(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack));
 		}
 	}
 

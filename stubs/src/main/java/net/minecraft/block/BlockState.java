@@ -27,7 +27,7 @@ public class BlockState {
 	}
 
 	public Material func_185904_a() {
-		return block.material;
+		return block.field_149764_J;
 	}
 
 	public <T extends Comparable<T>> T func_177229_b(Property<T> property) {

@@ -1,4 +1,5 @@
-// Stand-in for the game's World: stores block states by position (air where none is set) and its entities.
+// Stand-in for the game's World: stores block states by position (air where none is set), its entities
+// and the key of its dimension.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -10,15 +11,30 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 
-public abstract class World implements IBlockReader {
+public abstract class World implements IWorldReader {
+	public static final RegistryKey<World> field_234918_g_ = new RegistryKey<>(new ResourceLocation("dimension"), new ResourceLocation("overworld"));
+	public static final RegistryKey<World> field_234919_h_ = new RegistryKey<>(new ResourceLocation("dimension"), new ResourceLocation("the_nether"));
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final boolean remote;
+	private final RegistryKey<World> dimension;
 
+	/** A world of the overworld. */
 	protected World(boolean remote) {
+		this(remote, field_234918_g_);
+	}
+
+	protected World(boolean remote, RegistryKey<World> dimension) {
 		this.remote = remote;
+		this.dimension = dimension;
+	}
+
+	public RegistryKey<World> func_234923_W_() {
+		return dimension;
 	}
 
 	public boolean func_201670_d() {

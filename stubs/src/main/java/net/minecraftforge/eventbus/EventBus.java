@@ -1,5 +1,5 @@
 // Stand-in for Forge's EventBus: a plain bus that calls each listener whose event type (and, for a
-// generic event, whose generic type) matches the posted event.
+// generic event, whose generic type, without its own type arguments) matches the posted event.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
@@ -34,6 +34,8 @@ public class EventBus implements IEventBus {
 			method.setAccessible(true);
 			Type param = method.getGenericParameterTypes()[0];
 			Type generic = param instanceof ParameterizedType p ? p.getActualTypeArguments()[0] : null;
+			if (generic instanceof ParameterizedType parameterized)
+				generic = parameterized.getRawType();
 			Object instance = statics ? null : target;
 			listeners.add(new Listener(method.getParameterTypes()[0], generic, event -> {
 				try {

@@ -1,11 +1,15 @@
 // The host example: a plain stand-in for Forge's loading of one mod. It sets the active mod,
 // constructs the @Mod class, posts the registry events in Forge's order (blocks, items, then the
-// others) filling the object holders after each, then common and client setup, and prints what the
-// mod registered. Tests load the mod through load().
+// others: the Feature registry among them) filling the object holders after each, then common and
+// client setup, and prints what the mod registered. Tests load the mod through load(). loadBiome posts
+// the BiomeLoadingEvent of a biome (there is no biome registry yet to post it for each biome).
 package net.minecraftforge.fml;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Bootstrap;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -38,6 +42,13 @@ public class HostExample {
 	private static <T extends IForgeRegistryEntry<T>> void postRegister(IEventBus bus, IForgeRegistry<T> registry) {
 		bus.post(new RegistryEvent.Register<>(registry));
 		ObjectHolderRegistry.applyObjectHolders(registry);
+	}
+
+	/** Posts the BiomeLoadingEvent of the named biome on the Forge bus and gives its generation settings as the mod left them. */
+	public static BiomeGenerationSettingsBuilder loadBiome(ResourceLocation name) {
+		BiomeLoadingEvent event = new BiomeLoadingEvent(name, new BiomeGenerationSettingsBuilder());
+		MinecraftForge.EVENT_BUS.post(event);
+		return event.getGeneration();
 	}
 
 	public static void main(String[] args) throws ReflectiveOperationException {

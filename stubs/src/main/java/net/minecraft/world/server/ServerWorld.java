@@ -1,10 +1,22 @@
-// Stand-in for the game's ServerWorld: the server side world, where drops are made.
+// Stand-in for the game's ServerWorld: the server side world, where drops are made and features generate.
 package net.minecraft.world.server;
 
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 
-public class ServerWorld extends World {
+public class ServerWorld extends World implements ISeedReader {
+	/** A server world of the overworld. */
 	public ServerWorld() {
 		super(false);
+	}
+
+	public ServerWorld(RegistryKey<World> dimension) {
+		super(false, dimension);
+	}
+
+	@Override
+	public ServerWorld func_201672_e() {
+		return this;
 	}
 }

@@ -1,0 +1,44 @@
+// Stand-in for the game's BlockClusterFeatureConfig: what a patch places, how, and in how many tries
+// spread around its centre (7 blocks across, 3 up and down).
+package net.minecraft.world.gen.feature;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
+import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
+
+public class BlockClusterFeatureConfig implements IFeatureConfig {
+	public static final Codec<BlockClusterFeatureConfig> field_236587_a_ = new Codec<>() {
+	};
+	final SimpleBlockStateProvider stateProvider;
+	final SimpleBlockPlacer blockPlacer;
+	final int tries;
+	final int xzSpread = 7;
+	final int ySpread = 3;
+
+	private BlockClusterFeatureConfig(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer, int tries) {
+		this.stateProvider = stateProvider;
+		this.blockPlacer = blockPlacer;
+		this.tries = tries;
+	}
+
+	public static class Builder {
+		private final SimpleBlockStateProvider stateProvider;
+		private final SimpleBlockPlacer blockPlacer;
+		private int tries = 64;
+
+		public Builder(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer) {
+			this.stateProvider = stateProvider;
+			this.blockPlacer = blockPlacer;
+		}
+
+		public Builder func_227315_a_(int tries) {
+			this.tries = tries;
+			return this;
+		}
+
+		public BlockClusterFeatureConfig func_227322_d_() {
+			return new BlockClusterFeatureConfig(stateProvider, blockPlacer, tries);
+		}
+	}
+}
