@@ -1,11 +1,17 @@
 package lanlano.tb;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.IItemProvider;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -37,5 +43,16 @@ public final class LoadedMod {
 		world.func_175655_b(pos, true);
 		return world.getEntities().subList(before, world.getEntities().size()).stream()
 				.mapToInt(entity -> ((ItemEntity) entity).func_92059_d().func_190916_E()).sum();
+	}
+
+	/** Breaks the block at pos and checks that it dropped one stack of count of the item. */
+	public static void assertDrops(World world, BlockPos pos, IItemProvider item, int count) {
+		int before = world.getEntities().size();
+		world.func_175655_b(pos, true);
+		List<Entity> dropped = world.getEntities().subList(before, world.getEntities().size());
+		assertEquals(1, dropped.size(), "stacks dropped by " + pos);
+		ItemStack stack = ((ItemEntity) dropped.get(0)).func_92059_d();
+		assertEquals(item.func_199767_j(), stack.func_77973_b());
+		assertEquals(count, stack.func_190916_E());
 	}
 }
