@@ -20,7 +20,7 @@ public class FenceGateBlock extends HorizontalBlock {
 		return func_176223_P().func_206870_a(field_185512_D, context.func_195992_f());
 	}
 
-	/** Whether the gate runs along the side that the given direction looks out of: it faces across that direction. */
+	/** Whether the gate lines up with a fence that lies in the given direction from it: it faces across that direction. */
 	public static boolean func_220253_a(BlockState state, Direction direction) {
 		return state.func_177229_b(field_185512_D).func_176740_k() == direction.func_176746_e().func_176740_k();
 	}
