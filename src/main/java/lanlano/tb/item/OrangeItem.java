@@ -1,7 +1,7 @@
-package lanlano.farm_adventure.item;
+package lanlano.tb.item;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
-import lanlano.farm_adventure.itemgroup.TabItemsItemGroup;
+import lanlano.tb.FarmAdventureIiModElements;
+import lanlano.tb.itemgroup.TabItemsItemGroup;
 
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
@@ -13,8 +13,8 @@ import net.minecraftforge.registries.ObjectHolder;
  * Registered through the element's supplier, so the item is only built when the element list is
  * consumed, not when this element is constructed.
  */
-@FarmAdventureIIElements.ModElement.Tag
-public class OrangeItem extends FarmAdventureIIElements.ModElement {
+@FarmAdventureIiModElements.ModElement.Tag
+public class OrangeItem extends FarmAdventureIiModElements.ModElement {
 	/**
 	 * Forge fills this final field after registration by matching this name, so it stays null
 	 * until then and must agree with the "orange" registry name.
@@ -22,7 +22,7 @@ public class OrangeItem extends FarmAdventureIIElements.ModElement {
 	@ObjectHolder("farm_adventure_ii:orange")
 	public static final Item block = null;
 
-	public OrangeItem(FarmAdventureIIElements instance) {
+	public OrangeItem(FarmAdventureIiModElements instance) {
 		super(instance, 131);
 	}
 
