@@ -1,6 +1,7 @@
 // Stand-in for the game's Entity: something in a world with a position and a look direction.
 package net.minecraft.entity;
 
+import net.minecraft.util.Direction;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -17,6 +18,11 @@ public abstract class Entity {
 		this.x = x;
 		this.y = y;
 		this.z = z;
+	}
+
+	/** The horizontal direction the entity faces, from its yaw. */
+	public Direction func_174811_aO() {
+		return Direction.func_176733_a(field_70177_z);
 	}
 
 	public double func_226277_ct_() {

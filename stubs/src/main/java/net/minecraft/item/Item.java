@@ -5,9 +5,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.client.util.ITooltipFlag;
+
 import net.minecraft.block.Block;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -33,6 +36,20 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** Finishing the use of the stack: a food is eaten by the entity. */
 	public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
 		return food != null ? entity.func_213357_a(world, stack) : stack;
+	}
+
+	/** The uses the item has before it breaks; 0 for an item that takes no damage. */
+	public int func_77612_l() {
+		return 0;
+	}
+
+	/** Whether the repair stack can repair the item. */
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+		return false;
+	}
+
+	/** Adds the item's lines to its tooltip. */
+	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package net.minecraft.util.registry;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.item.Items;
+import net.minecraft.util.SoundEvents;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Bootstrap {
@@ -15,5 +16,6 @@ public class Bootstrap {
 		ForgeRegistries.BLOCKS.getKeys();
 		Blocks.field_150350_a.getRegistryName();
 		Items.field_190931_a.getRegistryName();
+		SoundEvents.registerNamed();
 	}
 }

@@ -1,6 +1,6 @@
-package lanlano.farm_adventure.procedures;
+package lanlano.tb.procedures;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
+import lanlano.tb.FarmAdventureIiModElements;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -13,9 +13,9 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-@FarmAdventureIIElements.ModElement.Tag
-public class AquamarineHammerEastProcedure extends FarmAdventureIIElements.ModElement {
-	public AquamarineHammerEastProcedure(FarmAdventureIIElements instance) {
+@FarmAdventureIiModElements.ModElement.Tag
+public class AquamarineHammerEastProcedure extends FarmAdventureIiModElements.ModElement {
+	public AquamarineHammerEastProcedure(FarmAdventureIiModElements instance) {
 		super(instance, 431);
 	}
 

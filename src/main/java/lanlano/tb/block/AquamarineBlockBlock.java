@@ -1,11 +1,12 @@
-package lanlano.farm_adventure.block;
+package lanlano.tb.block;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
-import lanlano.farm_adventure.itemgroup.TabBlocksItemGroup;
+import lanlano.tb.FarmAdventureIiModElements;
+import lanlano.tb.itemgroup.TabBlocksItemGroup;
 
 import java.util.Collections;
 import java.util.List;
 
+import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.SoundType;
@@ -13,7 +14,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.world.storage.loot.LootContext;
+import net.minecraft.loot.LootContext;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ObjectHolder;
 
@@ -21,8 +22,8 @@ import net.minecraftforge.registries.ObjectHolder;
  * Registers the aquamarine block and its item in the blocks tab, with a pickaxe as the harvest
  * tool.
  */
-@FarmAdventureIIElements.ModElement.Tag
-public class AquamarineBlockBlock extends FarmAdventureIIElements.ModElement {
+@FarmAdventureIiModElements.ModElement.Tag
+public class AquamarineBlockBlock extends FarmAdventureIiModElements.ModElement {
 	/**
 	 * Null until Forge injects the registered block. The item supplier below relies on that having
 	 * happened.
@@ -30,7 +31,7 @@ public class AquamarineBlockBlock extends FarmAdventureIIElements.ModElement {
 	@ObjectHolder("farm_adventure_ii:aquamarine_block")
 	public static final Block block = null;
 
-	public AquamarineBlockBlock(FarmAdventureIIElements instance) {
+	public AquamarineBlockBlock(FarmAdventureIiModElements instance) {
 		super(instance, 2);
 	}
 
@@ -42,7 +43,8 @@ public class AquamarineBlockBlock extends FarmAdventureIIElements.ModElement {
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
 			// Harvest level 2 with a pickaxe sets the tool tier needed to mine it.
-			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(5f, 30f).func_200951_a(0).harvestLevel(2).harvestTool(ToolType.PICKAXE));
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(5f, 30f)
+				.func_235838_a_(s -> 0).harvestLevel(2).harvestTool(ToolType.PICKAXE).func_235861_h_());
 			setRegistryName("aquamarine_block");
 		}
 		

@@ -1,6 +1,6 @@
-package lanlano.farm_adventure.procedures;
+package lanlano.tb.procedures;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
+import lanlano.tb.FarmAdventureIiModElements;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -17,9 +17,9 @@ import net.minecraft.world.World;
  * Handler for the north facing of the hammer. AquamarineHammerSouthProcedure follows the same
  * pattern, mirrored along z.
  */
-@FarmAdventureIIElements.ModElement.Tag
-public class AquamarineHammerNorthProcedure extends FarmAdventureIIElements.ModElement {
-	public AquamarineHammerNorthProcedure(FarmAdventureIIElements instance) {
+@FarmAdventureIiModElements.ModElement.Tag
+public class AquamarineHammerNorthProcedure extends FarmAdventureIiModElements.ModElement {
+	public AquamarineHammerNorthProcedure(FarmAdventureIiModElements instance) {
 		super(instance, 429);
 	}
 
