@@ -4,6 +4,7 @@ package net.minecraft.util.registry;
 import net.minecraft.block.Blocks;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.SoundEvents;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Bootstrap {
@@ -17,5 +18,6 @@ public class Bootstrap {
 		Blocks.field_150350_a.getRegistryName();
 		Items.field_190931_a.getRegistryName();
 		Effects.field_76443_y.getRegistryName();
+		SoundEvents.registerNamed();
 	}
 }
