@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 class StartTest {
 	static final List<String> STONE_BLOCKS = List.of("polished_syenite", "polished_syenite_bricks", "polished_syenite_stairs", "polished_syenite_slab",
 			"polished_syenite_brick_stairs", "polished_syenite_brick_slab", "polished_siltstone_bricks", "polished_siltstone_stairs",
-			"polished_siltstone_slab", "polished_siltstone_brick_stairs", "shale_stairs", "shale_slab", "siltstone_stairs", "siltstone_slab",
+			"polished_siltstone_slab", "polished_siltstone_brick_stairs", "shale", "shale_stairs", "shale_slab", "siltstone", "siltstone_stairs", "siltstone_slab",
 			"dacite_bricks", "dacite_stairs", "dacite_brick_stairs", "dacite_slab", "dacite_brick_slab", "limestone_stairs", "limestone_bricks_stairs",
 			"limestone_slab", "limestone_brick_slab", "polished_limestone_slab", "polished_himalayan_slat_slab", "rhyolite_stairs", "spinel_block");
 
