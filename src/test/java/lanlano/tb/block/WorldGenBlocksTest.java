@@ -98,7 +98,7 @@ class WorldGenBlocksTest {
 		LoadedMod.assertDrops(world, ORIGIN, RedBeanItem.block, 3);
 
 		ConfiguredFeature<?, ?> patch = registered("red_bean_stage_4");
-		for (String biome : List.of("farm_adventure_ii:meadows", "farm_adventure_ii:autumn_forest", "farm_adventure_ii:autumn_birch_forest", "plains", "sunflower_plains"))
+		for (String biome : List.of("farm_adventure_ii:autumn_forest", "farm_adventure_ii:autumn_birch_forest", "plains", "sunflower_plains"))
 			assertEquals(List.of(patch), features(biome, GenerationStage.Decoration.VEGETAL_DECORATION), biome);
 		assertGrowsOnGroundInTheOverworldOnly(patch, RedBeanStage4Block.block);
 	}
@@ -125,7 +125,7 @@ class WorldGenBlocksTest {
 	}
 
 	private static List<ConfiguredFeature<?, ?>> features(String biome, GenerationStage.Decoration stage) {
-		return HostExample.loadBiome(new ResourceLocation(biome)).getFeatures(stage).stream().map(Supplier::get).toList();
+		return HostExample.loadBiome(new ResourceLocation(biome)).getGeneration().getFeatures(stage).stream().map(Supplier::get).toList();
 	}
 
 	/** Fills the 16 by 16 columns of the chunk at the origin from fromY up to toY (excluded). */

@@ -1,4 +1,5 @@
-// Stand-in for Forge's ForgeRegistry: entries kept in registration order by their registry name.
+// Stand-in for Forge's ForgeRegistry: entries kept in registration order by their registry name, and
+// put in the game's registry of the same entries where there is one.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
 	/** Every registry, in the order the host posts their registry events. */
@@ -18,10 +20,16 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	private final ResourceLocation name;
 	private final Class<V> superType;
 	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+	private final Registry<V> vanilla;
 
 	ForgeRegistry(String name, Class<V> superType) {
+		this(name, superType, null);
+	}
+
+	ForgeRegistry(String name, Class<V> superType, Registry<V> vanilla) {
 		this.name = new ResourceLocation(name);
 		this.superType = superType;
+		this.vanilla = vanilla;
 		ALL.add(this);
 	}
 
@@ -42,6 +50,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 			throw new IllegalArgumentException("Can't register an entry without a registry name in " + name);
 		if (entries.putIfAbsent(key, value) != null)
 			throw new IllegalArgumentException("Duplicate registration of " + key + " in " + name);
+		if (vanilla != null)
+			Registry.func_218322_a(vanilla, key, value);
 	}
 
 	@Override

@@ -4,6 +4,8 @@ package net.minecraft.block.material;
 public final class Material {
 	public static final Material field_151579_a = new Material(false, true, MaterialColor.field_151660_b);
 	public static final Material field_151576_e = new Material(true, false, MaterialColor.field_151665_m);
+	public static final Material field_151578_c = new Material(true, false, MaterialColor.field_151664_l);
+	public static final Material field_151577_b = new Material(true, false, MaterialColor.field_151661_c);
 	public static final Material field_151575_d = new Material(true, false, MaterialColor.field_151663_o);
 	public static final Material field_151584_j = new Material(true, false, MaterialColor.field_151669_i);
 	public static final Material field_151585_k = new Material(false, false, MaterialColor.field_151669_i);

@@ -2,9 +2,11 @@
 package net.minecraft.util.registry;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.EntityType;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundEvents;
+import net.minecraft.world.gen.feature.Feature;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Bootstrap {
@@ -18,6 +20,8 @@ public class Bootstrap {
 		Blocks.field_150350_a.getRegistryName();
 		Items.field_190931_a.getRegistryName();
 		Effects.field_76443_y.getRegistryName();
+		EntityType.field_200791_e.getRegistryName();
+		Feature.field_227247_y_.getRegistryName();
 		SoundEvents.registerNamed();
 	}
 }

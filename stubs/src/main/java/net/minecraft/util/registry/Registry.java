@@ -1,14 +1,18 @@
-// Stand-in for the game's Registry: entries of one type by name. field_218363_D holds the rule test types.
+// Stand-in for the game's Registry: entries of one type by name. field_218363_D holds the rule test types;
+// field_239720_u_ is the key of the biome registry.
 package net.minecraft.util.registry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.feature.template.IRuleTestType;
 
 public class Registry<T> {
 	public static final Registry<IRuleTestType<?>> field_218363_D = new Registry<>();
+	public static final RegistryKey<Registry<Biome>> field_239720_u_ = new RegistryKey<>(new ResourceLocation("root"), new ResourceLocation("worldgen/biome"));
 	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
 	Registry() {
@@ -23,5 +27,13 @@ public class Registry<T> {
 	/** The entry of that name, or null. */
 	public T func_82594_a(ResourceLocation name) {
 		return entries.get(name);
+	}
+
+	/** The name the entry is registered under, or null. */
+	public ResourceLocation func_177774_c(T value) {
+		for (Map.Entry<ResourceLocation, T> entry : entries.entrySet())
+			if (entry.getValue() == value)
+				return entry.getKey();
+		return null;
 	}
 }

@@ -6,6 +6,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.ISeedReader;
 
 public class SimpleBlockPlacer {
+	public static final SimpleBlockPlacer field_236447_c_ = new SimpleBlockPlacer();
+
 	public void place(ISeedReader world, BlockPos pos, BlockState state) {
 		world.func_180501_a(pos, state, 2);
 	}

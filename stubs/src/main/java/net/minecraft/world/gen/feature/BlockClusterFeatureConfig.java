@@ -1,5 +1,6 @@
 // Stand-in for the game's BlockClusterFeatureConfig: what a patch places, how, and in how many tries
-// spread around its centre (7 blocks across, 3 up and down).
+// spread around its centre (7 blocks across, 3 up and down), and whether a patch starts on the ground
+// of its column (unless func_227317_b_ says no projection).
 package net.minecraft.world.gen.feature;
 
 import com.mojang.serialization.Codec;
@@ -15,17 +16,20 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 	final int tries;
 	final int xzSpread = 7;
 	final int ySpread = 3;
+	final boolean project;
 
-	private BlockClusterFeatureConfig(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer, int tries) {
+	private BlockClusterFeatureConfig(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer, int tries, boolean project) {
 		this.stateProvider = stateProvider;
 		this.blockPlacer = blockPlacer;
 		this.tries = tries;
+		this.project = project;
 	}
 
 	public static class Builder {
 		private final SimpleBlockStateProvider stateProvider;
 		private final SimpleBlockPlacer blockPlacer;
 		private int tries = 64;
+		private boolean project = true;
 
 		public Builder(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer) {
 			this.stateProvider = stateProvider;
@@ -37,8 +41,13 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 			return this;
 		}
 
+		public Builder func_227317_b_() {
+			this.project = false;
+			return this;
+		}
+
 		public BlockClusterFeatureConfig func_227322_d_() {
-			return new BlockClusterFeatureConfig(stateProvider, blockPlacer, tries);
+			return new BlockClusterFeatureConfig(stateProvider, blockPlacer, tries, project);
 		}
 	}
 }
