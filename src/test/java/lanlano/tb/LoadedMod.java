@@ -1,9 +1,19 @@
 package lanlano.tb;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.core.LogEvent;
+import org.apache.logging.log4j.core.Logger;
+import org.apache.logging.log4j.core.appender.AbstractAppender;
+import org.apache.logging.log4j.core.config.Property;
+
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
@@ -12,7 +22,7 @@ import net.minecraft.world.World;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.fml.HostExample;
 
-/** Loads the mod once through the host example's steps, and places and breaks blocks as a player would. */
+/** Loads the mod once through the host example's steps, places and breaks blocks as a player would, counts what a player has and catches what the mod logs. */
 public final class LoadedMod {
 	private LoadedMod() {
 	}
@@ -37,5 +47,35 @@ public final class LoadedMod {
 		world.func_175655_b(pos, true);
 		return world.getEntities().subList(before, world.getEntities().size()).stream()
 				.mapToInt(entity -> ((ItemEntity) entity).func_92059_d().func_190916_E()).sum();
+	}
+
+	/** How many of the item the player has in its inventory. */
+	public static int count(PlayerEntity player, Item item) {
+		int count = 0;
+		for (int slot = 0; slot < player.field_71071_by.func_70302_i_(); slot++)
+			if (player.field_71071_by.func_70301_a(slot).func_77973_b() == item)
+				count += player.field_71071_by.func_70301_a(slot).func_190916_E();
+		return count;
+	}
+
+	/** The messages the mod's logger logs while the action runs. */
+	public static List<String> logged(Runnable action) {
+		List<String> messages = new ArrayList<>();
+		Logger logger = (Logger) FarmAdventureIiMod.LOGGER;
+		AbstractAppender appender = new AbstractAppender("test", null, null, true, Property.EMPTY_ARRAY) {
+			@Override
+			public void append(LogEvent event) {
+				messages.add(event.getMessage().getFormattedMessage());
+			}
+		};
+		appender.start();
+		logger.setLevel(Level.WARN);
+		logger.addAppender(appender);
+		try {
+			action.run();
+		} finally {
+			logger.removeAppender(appender);
+		}
+		return messages;
 	}
 }

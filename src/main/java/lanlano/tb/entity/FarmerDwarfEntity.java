@@ -1,10 +1,10 @@
-package lanlano.farm_adventure.entity;
+package lanlano.tb.entity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
-import lanlano.farm_adventure.procedures.FarmerDwarfRightClickedOnEntityProcedure;
+import lanlano.tb.FarmAdventureIiModElements;
+import lanlano.tb.procedures.FarmerDwarfRightClickedOnEntityProcedure;
 
 import java.util.HashMap;
 import java.util.function.Supplier;
@@ -19,7 +19,8 @@ import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
 import net.minecraft.entity.ai.goal.MoveTowardsVillageGoal;
@@ -31,36 +32,46 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@FarmAdventureIIElements.ModElement.Tag
-public class FarmerDwarfEntity extends FarmAdventureIIElements.ModElement {
+@FarmAdventureIiModElements.ModElement.Tag
+public class FarmerDwarfEntity extends FarmAdventureIiModElements.ModElement {
 	/**
-	 * Stays null until initElements runs. The spawn egg supplier, the biome spawns, the renderer
-	 * and the packet constructor all read it, so initElements must run before any of them.
+	 * Stays null until initElements runs. The spawn egg supplier, the biome spawns, the
+	 * attributes, the renderer and the packet constructor all read it, so initElements must run
+	 * before any of them.
 	 */
 	public static EntityType entity = null;
-	public FarmerDwarfEntity(FarmAdventureIIElements instance) {
+	public FarmerDwarfEntity(FarmAdventureIiModElements instance) {
 		super(instance, 163);
 		// Registers on the mod bus so that the @SubscribeEvent method registerModels receives
-		// ModelRegistryEvent.
+		// ModelRegistryEvent, and on the Forge bus so that addFeatureToBiomes receives
+		// BiomeLoadingEvent.
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
@@ -81,31 +92,31 @@ public class FarmerDwarfEntity extends FarmAdventureIIElements.ModElement {
   );
 	}
 
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		// Fired for every biome, but only the five ids below get the spawn entry. Matching is
+		// exact on the full namespaced key.
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("farm_adventure_ii:orange_plantation").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("farm_adventure_ii:lemon_plantation").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("farm_adventure_ii:lime_plantation").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("farm_adventure_ii:sugar_maple_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("farm_adventure_ii:snowy_sugar_maple_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		// Weight 15, group size 1 to 3. The classification must stay AMBIENT to match the one
+		// given to the builder.
+		event.getSpawns().getSpawner(EntityClassification.AMBIENT).add(new MobSpawnInfo.Spawners(entity, 15, 1, 3));
+	}
+
 	@Override
 	public void init(FMLCommonSetupEvent event) {
-		// Walks every registered biome, but only the five ids below get the spawn entry. Matching
-		// is exact on the full namespaced key.
-		for(Biome biome : ForgeRegistries.BIOMES.getValues()) {
-			boolean biomeCriteria = false;
-			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("farm_adventure_ii:orange_plantation")))
-				biomeCriteria = true;
-			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("farm_adventure_ii:lemon_plantation")))
-				biomeCriteria = true;
-			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("farm_adventure_ii:lime_plantation")))
-				biomeCriteria = true;
-			if (ForgeRegistries.BIOMES.getKey(biome)
-					.equals(new ResourceLocation("farm_adventure_ii:sugar_maple_forest")))
-				biomeCriteria = true;
-			if (ForgeRegistries.BIOMES.getKey(biome)
-					.equals(new ResourceLocation("farm_adventure_ii:snowy_sugar_maple_forest")))
-				biomeCriteria = true;
-			if (!biomeCriteria)
-				continue;
-			// Weight 15, group size 1 to 3. The classification must stay AMBIENT to match the one
-			// given to the builder.
-			biome.func_76747_a(EntityClassification.AMBIENT).add(new Biome.SpawnListEntry(entity, 15, 1, 3));
-		}
-		// Runs once after the loop, whether or not any biome matched.
+		// Runs once, whether or not any biome matched.
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MobEntity::func_223315_a);
 	}
@@ -123,6 +134,18 @@ public class FarmerDwarfEntity extends FarmAdventureIIElements.ModElement {
 		});
 	}
 
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.5);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 15);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 0);
+			event.put(entity, ammma.func_233813_a_());
+		}
+	}
+
 	static public class CustomEntity extends CreatureEntity {
 
 		/**
@@ -137,6 +160,11 @@ public class FarmerDwarfEntity extends FarmAdventureIIElements.ModElement {
 			super(type, world);
 			field_70728_aV = 5;
 			func_94061_f(false);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
 		@Override
@@ -185,8 +213,8 @@ public class FarmerDwarfEntity extends FarmAdventureIIElements.ModElement {
 		}
 
 		@Override
-		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
-			super.func_184645_a(sourceentity, hand);
+		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
+			super.func_230254_b_(sourceentity, hand);
 			// Casting truncates toward zero. A position of -3.7 becomes -3, not the block at -4.
 			int x = (int) this.func_226277_ct_();
 			int y = (int) this.func_226278_cu_();
@@ -210,22 +238,7 @@ public class FarmerDwarfEntity extends FarmAdventureIIElements.ModElement {
 				FarmerDwarfRightClickedOnEntityProcedure.executeProcedure($_dependencies);
 			}
 			// Always reports the interaction as handled, whatever super or the procedure did.
-			return true;
-		}
-
-		@Override
-		protected void func_110147_ax() {
-			super.func_110147_ax();
-			// Each base value is set only when the attribute exists on this mob, so a missing one
-			// is skipped rather than throwing.
-			if (func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0.5);
-			if (func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
-			if (func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 15);
-			if (func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 0);
+			return ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 		}
 
 	}

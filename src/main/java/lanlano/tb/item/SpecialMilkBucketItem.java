@@ -1,8 +1,8 @@
-package lanlano.farm_adventure.item;
+package lanlano.tb.item;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
-import lanlano.farm_adventure.itemgroup.TabItemsItemGroup;
-import lanlano.farm_adventure.procedures.SpecialMilkBucketFoodEatenProcedure;
+import lanlano.tb.FarmAdventureIiModElements;
+import lanlano.tb.itemgroup.TabItemsItemGroup;
+import lanlano.tb.procedures.SpecialMilkBucketFoodEatenProcedure;
 
 import java.util.HashMap;
 
@@ -17,12 +17,12 @@ import net.minecraftforge.registries.ObjectHolder;
 /**
  * The item's finish-using hook also runs SpecialMilkBucketFoodEatenProcedure.
  */
-@FarmAdventureIIElements.ModElement.Tag
-public class SpecialMilkBucketItem extends FarmAdventureIIElements.ModElement {
+@FarmAdventureIiModElements.ModElement.Tag
+public class SpecialMilkBucketItem extends FarmAdventureIiModElements.ModElement {
 	@ObjectHolder("farm_adventure_ii:special_milk_bucket")
 	public static final Item block = null;
 
-	public SpecialMilkBucketItem(FarmAdventureIIElements instance) {
+	public SpecialMilkBucketItem(FarmAdventureIiModElements instance) {
 		super(instance, 148);
 	}
 

@@ -1,6 +1,6 @@
-package lanlano.farm_adventure.procedures;
+package lanlano.tb.procedures;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
+import lanlano.tb.FarmAdventureIiModElements;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -9,9 +9,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraftforge.items.ItemHandlerHelper;
 
-@FarmAdventureIIElements.ModElement.Tag
-public class GoatRightClickedOnEntityProcedure extends FarmAdventureIIElements.ModElement {
-	public GoatRightClickedOnEntityProcedure(FarmAdventureIIElements instance) {
+@FarmAdventureIiModElements.ModElement.Tag
+public class GoatRightClickedOnEntityProcedure extends FarmAdventureIiModElements.ModElement {
+	public GoatRightClickedOnEntityProcedure(FarmAdventureIiModElements instance) {
 		super(instance, 262);
 	}
 
@@ -31,9 +31,9 @@ public class GoatRightClickedOnEntityProcedure extends FarmAdventureIIElements.M
 			// it matches that same item type, so one of it is taken before the reward is handed
 			// over.
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.func_195408_a(
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(
 						p -> (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-								.func_77973_b() == p.func_77973_b(), (int) 1);
+								.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));

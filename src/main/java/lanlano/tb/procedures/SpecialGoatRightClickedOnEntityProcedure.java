@@ -1,7 +1,7 @@
-package lanlano.farm_adventure.procedures;
+package lanlano.tb.procedures;
 
-import lanlano.farm_adventure.FarmAdventureIIElements;
-import lanlano.farm_adventure.item.SpecialMilkBucketItem;
+import lanlano.tb.FarmAdventureIiModElements;
+import lanlano.tb.item.SpecialMilkBucketItem;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -10,9 +10,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraftforge.items.ItemHandlerHelper;
 
-@FarmAdventureIIElements.ModElement.Tag
-public class SpecialGoatRightClickedOnEntityProcedure extends FarmAdventureIIElements.ModElement {
-	public SpecialGoatRightClickedOnEntityProcedure(FarmAdventureIIElements instance) {
+@FarmAdventureIiModElements.ModElement.Tag
+public class SpecialGoatRightClickedOnEntityProcedure extends FarmAdventureIiModElements.ModElement {
+	public SpecialGoatRightClickedOnEntityProcedure(FarmAdventureIiModElements instance) {
 		super(instance, 264);
 	}
 
@@ -32,9 +32,9 @@ public class SpecialGoatRightClickedOnEntityProcedure extends FarmAdventureIIEle
 			// The predicate re-reads the held item for each slot it tests, so one of the item type
 			// checked above is taken before the special bucket is handed over.
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.func_195408_a(
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(
 						p -> (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-								.func_77973_b() == p.func_77973_b(), (int) 1);
+								.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(SpecialMilkBucketItem.block, (int) (1));

@@ -18,11 +18,17 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** The item of each block that has one. */
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
 	protected final ItemGroup field_77701_a;
+	private final int maxStackSize;
 	private final Food food;
 
 	public Item(Item.Properties properties) {
 		this.field_77701_a = properties.group;
+		this.maxStackSize = properties.maxStackSize;
 		this.food = properties.food;
+	}
+
+	public int func_77639_j() {
+		return maxStackSize;
 	}
 
 	public Food func_219967_s() {

@@ -37,6 +37,14 @@ public final class ItemStack {
 		this.count = count;
 	}
 
+	public int func_77976_d() {
+		return func_77973_b().func_77639_j();
+	}
+
+	public void func_190917_f(int amount) {
+		func_190920_e(count + amount);
+	}
+
 	public void func_190918_g(int amount) {
 		func_190920_e(count - amount);
 	}

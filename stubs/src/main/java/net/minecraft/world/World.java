@@ -1,4 +1,5 @@
-// Stand-in for the game's World: stores block states by position (air where none is set) and its entities.
+// Stand-in for the game's World: stores block states by position (air where none is set), its entities, and the light
+// (15 where none is set) and the biome (none where none is set) by position.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -11,18 +12,47 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.DynamicRegistries;
+import net.minecraft.world.biome.Biome;
 
-public abstract class World implements IBlockReader {
+public abstract class World implements IWorld {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
+	private final Map<BlockPos, Integer> light = new HashMap<>();
+	private final Map<BlockPos, Biome> biomes = new HashMap<>();
+	private final DynamicRegistries registries = new DynamicRegistries();
 	private final boolean remote;
 
 	protected World(boolean remote) {
 		this.remote = remote;
 	}
 
+	@Override
 	public boolean func_201670_d() {
 		return remote;
+	}
+
+	@Override
+	public int func_226659_b_(BlockPos pos, int amount) {
+		return Math.max(light.getOrDefault(pos, 15) - amount, 0);
+	}
+
+	public void setLight(BlockPos pos, int value) {
+		light.put(pos, value);
+	}
+
+	@Override
+	public Biome func_226691_t_(BlockPos pos) {
+		return biomes.get(pos);
+	}
+
+	public void setBiome(BlockPos pos, Biome biome) {
+		biomes.put(pos, biome);
+	}
+
+	@Override
+	public DynamicRegistries func_241828_r() {
+		return registries;
 	}
 
 	@Override

@@ -34,6 +34,8 @@ public class EventBus implements IEventBus {
 			method.setAccessible(true);
 			Type param = method.getGenericParameterTypes()[0];
 			Type generic = param instanceof ParameterizedType p ? p.getActualTypeArguments()[0] : null;
+			if (generic instanceof ParameterizedType p)
+				generic = p.getRawType();
 			Object instance = statics ? null : target;
 			listeners.add(new Listener(method.getParameterTypes()[0], generic, event -> {
 				try {

@@ -1,0 +1,9 @@
+// Stand-in for the game's Effect: a kind of status effect.
+package net.minecraft.potion;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Effect extends ForgeRegistryEntry<Effect> {
+	protected Effect() {
+	}
+}
