@@ -69,8 +69,8 @@ public final class LoadedMod {
 			}
 		};
 		appender.start();
-		logger.setLevel(Level.WARN);
 		logger.addAppender(appender);
+		logger.setLevel(Level.WARN);
 		try {
 			action.run();
 		} finally {

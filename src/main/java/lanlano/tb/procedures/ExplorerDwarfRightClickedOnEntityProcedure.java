@@ -130,15 +130,16 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 					// nothing was rolled, so roll again
 					{
 						// The re-roll runs the whole procedure again, including the removal and
-						// advancement steps in that nested call. It runs before this call's own
-						// removal, so the nested call still finds the TopazItem under
-						// func_184614_ca. With a miss chance of about 0.344, one interaction
-						// averages 1 / (1 − 0.344) ≈ 1.52 calls.
+						// advancement steps in that nested call, so this call returns after it and
+						// takes no second topaz. It runs before any removal, so the nested call
+						// still finds the TopazItem under func_184614_ca. With a miss chance of
+						// about 0.344, one interaction averages 1 / (1 − 0.344) ≈ 1.52 calls.
 						Map<String, Object> $_dependencies = new HashMap<>();
 						$_dependencies.put("entity", entity);
 						$_dependencies.put("sourceentity", sourceentity);
 						$_dependencies.put("world", world);
 						ExplorerDwarfRightClickedOnEntityProcedure.executeProcedure($_dependencies);
+						return;
 					}
 				}
 				// Removal is skipped when field_71075_bZ.field_75098_d is set. Otherwise

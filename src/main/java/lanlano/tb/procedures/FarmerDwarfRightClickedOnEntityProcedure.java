@@ -255,9 +255,9 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								// Outside the listed biomes the whole procedure re-runs, now with
 								// x, y and z boxed as Double, which the instanceof checks accept.
 								// In such a biome each call re-rolls with chance 0.5 × 0.5 = 0.25,
-								// about 1 / 0.75 ≈ 1.33 calls on average. The nested call also
-								// runs its own removal step, and this call's removal still
-								// follows.
+								// about 1 / 0.75 ≈ 1.33 calls on average. The nested call runs
+								// its own removal step, so this call returns after it and takes
+								// no second topaz.
 								Map<String, Object> $_dependencies = new HashMap<>();
 								$_dependencies.put("entity", entity);
 								$_dependencies.put("sourceentity", sourceentity);
@@ -266,6 +266,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								$_dependencies.put("z", z);
 								$_dependencies.put("world", world);
 								FarmerDwarfRightClickedOnEntityProcedure.executeProcedure($_dependencies);
+								return;
 							}
 						}
 					}
