@@ -9,26 +9,14 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	private final IFactory<T> factory;
-	private final EntityClassification classification;
-	private final EntitySize size;
 
-	private EntityType(IFactory<T> factory, EntityClassification classification, EntitySize size) {
+	private EntityType(IFactory<T> factory) {
 		this.factory = factory;
-		this.classification = classification;
-		this.size = size;
 	}
 
 	/** A new entity of this type in the world. */
 	public T func_200721_a(World world) {
 		return factory.create(this, world);
-	}
-
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
-
-	public EntitySize func_220334_j() {
-		return size;
 	}
 
 	@Override
@@ -40,26 +28,25 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		T create(EntityType<T> type, World world);
 	}
 
+	/**
+	 * Builds a type from its factory. The spawn group, size, tracking and client factory serve natural spawning,
+	 * collisions, the network and the client, which the stand-in has not: they are taken and not kept.
+	 */
 	public static class Builder<T extends Entity> {
 		private final IFactory<T> factory;
-		private final EntityClassification classification;
-		private EntitySize size = new EntitySize(0.6F, 1.8F);
 
-		private Builder(IFactory<T> factory, EntityClassification classification) {
+		private Builder(IFactory<T> factory) {
 			this.factory = factory;
-			this.classification = classification;
 		}
 
 		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
-			return new Builder<>(factory, classification);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> func_220321_a(float width, float height) {
-			this.size = new EntitySize(width, height);
 			return this;
 		}
 
-		/** Tracking and the client factory concern the client and the network, which the stand-in has not: they are taken and not used. */
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
 			return this;
 		}
@@ -77,7 +64,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, size);
+			return new EntityType<>(factory);
 		}
 	}
 }
