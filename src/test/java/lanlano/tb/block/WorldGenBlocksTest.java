@@ -125,7 +125,7 @@ class WorldGenBlocksTest {
 	}
 
 	private static List<ConfiguredFeature<?, ?>> features(String biome, GenerationStage.Decoration stage) {
-		return HostExample.loadBiome(new ResourceLocation(biome)).getFeatures(stage).stream().map(Supplier::get).toList();
+		return HostExample.loadBiome(new ResourceLocation(biome)).getGeneration().getFeatures(stage).stream().map(Supplier::get).toList();
 	}
 
 	/** Fills the 16 by 16 columns of the chunk at the origin from fromY up to toY (excluded). */
