@@ -7,7 +7,7 @@ import net.minecraft.item.Item;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registers the spinel, which the spinel nether ore drops.
+ * Registers the spinel, which the spinel nether ore drops and the explorer dwarf trades.
  */
 @FarmAdventureIiModElements.ModElement.Tag
 public class SpinelItem extends FarmAdventureIiModElements.ModElement {

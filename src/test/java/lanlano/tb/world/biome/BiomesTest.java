@@ -94,10 +94,12 @@ class BiomesTest {
 
 	@Test
 	void aRepeatedBiomeRegistryEventKeepsTheBiomesRegistered() {
-		Biome meadows = MeadowsBiome.biome;
+		List<Biome> registered = BIOMES.stream().map(expected -> expected.biome().get()).toList();
 		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(ForgeRegistries.BIOMES));
-		assertSame(meadows, MeadowsBiome.biome);
-		assertEquals(BIOMES.size(), ForgeRegistries.BIOMES.getKeys().size());
+		for (int i = 0; i < BIOMES.size(); i++) {
+			assertSame(registered.get(i), BIOMES.get(i).biome().get());
+			assertSame(registered.get(i), ForgeRegistries.BIOMES.getValue(new ResourceLocation("farm_adventure_ii", BIOMES.get(i).id())));
+		}
 	}
 
 	@Test

@@ -1,5 +1,5 @@
-// Stand-in for the game's RegistryKey: the key of an entry in a registry, such as a world's dimension
-// or a biome. func_240903_a_ gives one key object for each registry and name.
+// Stand-in for the game's RegistryKey: the key of a registry, or of an entry in a registry such as a
+// world's dimension or a biome. func_240903_a_ gives one key object for each registry and name.
 package net.minecraft.util;
 
 import java.util.HashMap;
@@ -15,6 +15,10 @@ public final class RegistryKey<T> {
 	public RegistryKey(ResourceLocation registryName, ResourceLocation location) {
 		this.registryName = registryName;
 		this.location = location;
+	}
+
+	public static <T> RegistryKey<Registry<T>> func_240904_a_(ResourceLocation location) {
+		return new RegistryKey<>(new ResourceLocation("root"), location);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,8 +1,9 @@
 // The host example: a plain stand-in for Forge's loading of one mod. It sets the active mod,
 // constructs the @Mod class, posts the registry events in Forge's order (blocks, items, then the
 // others: the Feature and Biome registries among them) filling the object holders after each, then
-// common and client setup and the BiomeLoadingEvent of each registered biome, and prints what the mod
-// registered. Tests load the mod through load(), and see a biome as the mods left it through loadBiome.
+// entity attribute creation, common and client setup, model registry and the BiomeLoadingEvent of each
+// registered biome, and prints what the mod registered. Tests load the mod through load(), and see a
+// biome as the mods left it through loadBiome.
 package net.minecraftforge.fml;
 
 import java.util.HashMap;
@@ -13,11 +14,13 @@ import net.minecraft.util.registry.Bootstrap;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeGenerationSettings;
 import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.common.world.MobSpawnInfoBuilder;
-import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -43,8 +46,10 @@ public class HostExample {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (ForgeRegistry<?> registry : ForgeRegistry.ALL)
 			postRegister(bus, registry);
+		bus.post(new EntityAttributeCreationEvent());
 		bus.post(new FMLCommonSetupEvent());
 		bus.post(new FMLClientSetupEvent());
+		bus.post(new ModelRegistryEvent());
 		for (Biome biome : ForgeRegistries.BIOMES)
 			loadBiome(biome.getRegistryName());
 		return mod;

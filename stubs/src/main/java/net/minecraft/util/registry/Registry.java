@@ -1,5 +1,5 @@
-// Stand-in for the game's Registry: entries of one type by name. field_218363_D holds the rule test types;
-// field_239720_u_ is the key of the biome registry.
+// Stand-in for the game's Registry: entries of one type by name, and the keys of the registries.
+// field_218363_D holds the rule test types; field_239720_u_ is the key of the biome registry.
 package net.minecraft.util.registry;
 
 import java.util.LinkedHashMap;
@@ -12,7 +12,7 @@ import net.minecraft.world.gen.feature.template.IRuleTestType;
 
 public class Registry<T> {
 	public static final Registry<IRuleTestType<?>> field_218363_D = new Registry<>();
-	public static final RegistryKey<Registry<Biome>> field_239720_u_ = new RegistryKey<>(new ResourceLocation("root"), new ResourceLocation("worldgen/biome"));
+	public static final RegistryKey<Registry<Biome>> field_239720_u_ = RegistryKey.func_240904_a_(new ResourceLocation("worldgen/biome"));
 	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
 	Registry() {
@@ -29,7 +29,7 @@ public class Registry<T> {
 		return entries.get(name);
 	}
 
-	/** The name the entry is registered under, or null. */
+	/** The id the value is registered under, null when it is not registered. */
 	public ResourceLocation func_177774_c(T value) {
 		for (Map.Entry<ResourceLocation, T> entry : entries.entrySet())
 			if (entry.getValue() == value)
