@@ -31,6 +31,7 @@ import net.minecraft.world.gen.feature.structure.StructureFeatures;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.common.BiomeManager;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.HostExample;
@@ -114,16 +115,26 @@ class BiomesTest {
 	}
 
 	@Test
-	void redBeanGeneratesInMeadowsAfterItsOwnFeatures() {
+	void theExplorerDwarfSpawnsInMeadowsAndMushroomForestAndRedBeanGeneratesInMeadowsAfterItsOwnFeatures() {
+		for (Expected expected : BIOMES) {
+			MobSpawnInfoBuilder spawns = loaded(expected.id()).getSpawns();
+			assertEquals(expected.biome().get().getMobSpawnInfo().getSpawners(EntityClassification.CREATURE), spawns.getSpawner(EntityClassification.CREATURE));
+			List<String> ambient = spawns.getSpawner(EntityClassification.AMBIENT).stream()
+					.map(s -> s.field_242588_c.getRegistryName() + " " + s.field_76292_a + " " + s.field_242589_d + "-" + s.field_242590_e).toList();
+			boolean dwarves = expected.id().equals("meadows") || expected.id().equals("mushroom_forest");
+			assertEquals(dwarves ? List.of("farm_adventure_ii:explorer_dwarf 15 1-1") : List.of(), ambient, expected.id());
+		}
+
 		ConfiguredFeature<?, ?> redBean = WorldGenRegistries.field_243653_e.func_82594_a(new ResourceLocation("farm_adventure_ii:red_bean_stage_4"));
-		List<ConfiguredFeature<?, ?>> meadows = loaded("meadows").getGeneration().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION).stream().map(Supplier::get)
-				.toList();
-		List<ConfiguredFeature<?, ?>> own = MeadowsBiome.biome.getGenerationSettings().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION).stream()
-				.map(Supplier::get).toList();
+		List<ConfiguredFeature<?, ?>> meadows = features(loaded("meadows").getGeneration().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION));
+		List<ConfiguredFeature<?, ?>> own = features(MeadowsBiome.biome.getGenerationSettings().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION));
 		assertEquals(own, meadows.subList(0, own.size()));
 		assertEquals(List.of(redBean), meadows.subList(own.size(), meadows.size()));
-		assertFalse(loaded("mushroom_forest").getGeneration().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION).stream().map(Supplier::get)
-				.anyMatch(redBean::equals));
+		assertFalse(features(loaded("mushroom_forest").getGeneration().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION)).contains(redBean));
+	}
+
+	private static List<ConfiguredFeature<?, ?>> features(List<Supplier<ConfiguredFeature<?, ?>>> features) {
+		return features.stream().map(Supplier::get).toList();
 	}
 
 	private static BiomeLoadingEvent loaded(String id) {
