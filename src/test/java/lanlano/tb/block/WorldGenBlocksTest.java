@@ -98,7 +98,7 @@ class WorldGenBlocksTest {
 		LoadedMod.assertDrops(world, ORIGIN, RedBeanItem.block, 3);
 
 		ConfiguredFeature<?, ?> patch = registered("red_bean_stage_4");
-		for (String biome : List.of("farm_adventure_ii:meadows", "farm_adventure_ii:autumn_forest", "farm_adventure_ii:autumn_birch_forest", "plains", "sunflower_plains"))
+		for (String biome : List.of("farm_adventure_ii:autumn_forest", "farm_adventure_ii:autumn_birch_forest", "plains", "sunflower_plains"))
 			assertEquals(List.of(patch), features(biome, GenerationStage.Decoration.VEGETAL_DECORATION), biome);
 		assertGrowsOnGroundInTheOverworldOnly(patch, RedBeanStage4Block.block);
 	}

@@ -107,7 +107,7 @@ class DwarvesTest {
 		assertTrue(Entities.spawns("farm_adventure_ii:lime_plantation", EntityClassification.AMBIENT).contains("farmer_dwarf 15 1-3"));
 		Entities.assertRenderer(registered, FarmerDwarfEntity.ModelDwarf.class, "farm_adventure_ii:textures/dwarf_farmer_texture.png", 0.5f);
 
-		Biome mapleForest = new Biome();
+		Biome mapleForest = new Biome.Builder().func_242455_a();
 		ForgeRegistries.BIOMES.register(mapleForest.setRegistryName(new ResourceLocation("farm_adventure_ii:sugar_maple_forest")));
 		Map<Item, Integer> offers = Map.ofEntries(Map.entry(BlueberryItem.block, 12), Map.entry(BlackberryItem.block, 12), Map.entry(StrawberryItem.block, 12),
 				Map.entry(Items.field_222112_pR, 12), Map.entry(Items.field_151172_bF, 24), Map.entry(Items.field_151174_bG, 24), Map.entry(Items.field_185164_cV, 24),

@@ -1,13 +1,19 @@
 // The host example: a plain stand-in for Forge's loading of one mod. It sets the active mod,
 // constructs the @Mod class, posts the registry events in Forge's order (blocks, items, then the
-// others) filling the object holders after each, then entity attribute creation, common and client
-// setup, model registry and a biome loading event for each registered biome, and prints what the mod
-// registered. Tests load the mod through load(); loadBiome posts the BiomeLoadingEvent of a biome.
+// others: the Feature and Biome registries among them) filling the object holders after each, then
+// entity attribute creation, common and client setup, model registry and the BiomeLoadingEvent of each
+// registered biome, and prints what the mod registered. Tests load the mod through load(), and see a
+// biome as the mods left it through loadBiome.
 package net.minecraftforge.fml;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Bootstrap;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
@@ -28,6 +34,7 @@ import net.minecraftforge.registries.ObjectHolderRegistry;
 
 public class HostExample {
 	private static Object mod;
+	private static final Map<ResourceLocation, BiomeLoadingEvent> loadedBiomes = new HashMap<>();
 
 	/** Loads the mod once; later calls return the instance already loaded. */
 	public static synchronized Object load(Class<?> modClass) throws ReflectiveOperationException {
@@ -53,11 +60,20 @@ public class HostExample {
 		ObjectHolderRegistry.applyObjectHolders(registry);
 	}
 
-	/** Posts the BiomeLoadingEvent of the named biome on the Forge bus and gives it back as the mod left it. */
-	public static BiomeLoadingEvent loadBiome(ResourceLocation name) {
-		BiomeLoadingEvent event = new BiomeLoadingEvent(name, new BiomeGenerationSettingsBuilder(), new MobSpawnInfoBuilder());
-		MinecraftForge.EVENT_BUS.post(event);
-		return event;
+	/**
+	 * Posts the BiomeLoadingEvent of the named biome on the Forge bus, once, starting from the generation
+	 * settings and spawners of the registered biome of that name (from none for a biome the stand-in has
+	 * not, such as a vanilla one), and gives the event as the mods left it: what the game builds the biome from.
+	 */
+	public static synchronized BiomeLoadingEvent loadBiome(ResourceLocation name) {
+		return loadedBiomes.computeIfAbsent(name, n -> {
+			Biome biome = ForgeRegistries.BIOMES.getValue(n);
+			BiomeGenerationSettings generation = biome != null ? biome.getGenerationSettings() : new BiomeGenerationSettings.Builder().func_242508_a();
+			MobSpawnInfo spawns = biome != null ? biome.getMobSpawnInfo() : new MobSpawnInfo.Builder().func_242577_b();
+			BiomeLoadingEvent event = new BiomeLoadingEvent(n, new BiomeGenerationSettingsBuilder(generation), new MobSpawnInfoBuilder(spawns));
+			MinecraftForge.EVENT_BUS.post(event);
+			return event;
+		});
 	}
 
 	public static void main(String[] args) throws ReflectiveOperationException {

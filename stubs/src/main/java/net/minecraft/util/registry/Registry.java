@@ -1,5 +1,5 @@
 // Stand-in for the game's Registry: entries of one type by name, and the keys of the registries.
-// field_218363_D holds the rule test types.
+// field_218363_D holds the rule test types; field_239720_u_ is the key of the biome registry.
 package net.minecraft.util.registry;
 
 import java.util.LinkedHashMap;

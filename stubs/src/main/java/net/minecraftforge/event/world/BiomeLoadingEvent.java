@@ -1,5 +1,5 @@
-// Stand-in for Forge's BiomeLoadingEvent: posted on the Forge bus as a biome loads, so mods can add
-// to its generation settings and change what spawns in it.
+// Stand-in for Forge's BiomeLoadingEvent: posted on the Forge bus as a biome loads, so mods can change
+// its generation settings and what spawns in it; the game builds the biome from what they leave.
 package net.minecraftforge.event.world;
 
 import net.minecraft.util.ResourceLocation;
