@@ -1,30 +1,30 @@
-package lanlano.farm_adventure.procedures;
+package lanlano.tb.procedures;
 
-import lanlano.farm_adventure.FarmAdventureIiModElements;
-import lanlano.farm_adventure.block.EasternHemlockLogBlock;
-import lanlano.farm_adventure.block.EasternHemlockWoodBlock;
-import lanlano.farm_adventure.block.FirLogBlock;
-import lanlano.farm_adventure.block.FirWoodBlock;
-import lanlano.farm_adventure.block.LindenLogBlock;
-import lanlano.farm_adventure.block.LindenWoodBlock;
-import lanlano.farm_adventure.block.PalmLogBlock;
-import lanlano.farm_adventure.block.PalmWoodBlock;
-import lanlano.farm_adventure.block.PineLogBlock;
-import lanlano.farm_adventure.block.PineWoodBlock;
-import lanlano.farm_adventure.block.StrippedEasternHemlockLogBlock;
-import lanlano.farm_adventure.block.StrippedEasternHemlockWoodBlock;
-import lanlano.farm_adventure.block.StrippedFirLogBlock;
-import lanlano.farm_adventure.block.StrippedFirWoodBlock;
-import lanlano.farm_adventure.block.StrippedLindenLogBlock;
-import lanlano.farm_adventure.block.StrippedLindenWoodBlock;
-import lanlano.farm_adventure.block.StrippedPalmLogBlock;
-import lanlano.farm_adventure.block.StrippedPalmWoodBlock;
-import lanlano.farm_adventure.block.StrippedPineLogBlock;
-import lanlano.farm_adventure.block.StrippedPineWoodBlock;
-import lanlano.farm_adventure.block.StrippedWesternCedarLogBlock;
-import lanlano.farm_adventure.block.StrippedWesternCedarWoodBlock;
-import lanlano.farm_adventure.block.WesternCedarLogBlock;
-import lanlano.farm_adventure.block.WesternCedarWoodBlock;
+import lanlano.tb.FarmAdventureIiModElements;
+import lanlano.tb.block.EasternHemlockLogBlock;
+import lanlano.tb.block.EasternHemlockWoodBlock;
+import lanlano.tb.block.FirLogBlock;
+import lanlano.tb.block.FirWoodBlock;
+import lanlano.tb.block.LindenLogBlock;
+import lanlano.tb.block.LindenWoodBlock;
+import lanlano.tb.block.PalmLogBlock;
+import lanlano.tb.block.PalmWoodBlock;
+import lanlano.tb.block.PineLogBlock;
+import lanlano.tb.block.PineWoodBlock;
+import lanlano.tb.block.StrippedEasternHemlockLogBlock;
+import lanlano.tb.block.StrippedEasternHemlockWoodBlock;
+import lanlano.tb.block.StrippedFirLogBlock;
+import lanlano.tb.block.StrippedFirWoodBlock;
+import lanlano.tb.block.StrippedLindenLogBlock;
+import lanlano.tb.block.StrippedLindenWoodBlock;
+import lanlano.tb.block.StrippedPalmLogBlock;
+import lanlano.tb.block.StrippedPalmWoodBlock;
+import lanlano.tb.block.StrippedPineLogBlock;
+import lanlano.tb.block.StrippedPineWoodBlock;
+import lanlano.tb.block.StrippedWesternCedarLogBlock;
+import lanlano.tb.block.StrippedWesternCedarWoodBlock;
+import lanlano.tb.block.WesternCedarLogBlock;
+import lanlano.tb.block.WesternCedarWoodBlock;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.AxeItem;
 import net.minecraft.item.ItemStack;
-import net.minecraft.state.IProperty;
+import net.minecraft.state.Property;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -105,9 +105,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					// Each property is looked up by name on the stripped block and copied only if
 					// that block declares it. Properties it lacks are dropped, and any it has that
 					// the old block lacked stay at their default.
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					// The block is replaced before the tool is damaged. If the damage step fails
@@ -133,9 +133,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedFirWoodBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -154,9 +154,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedPineLogBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -175,9 +175,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedPineWoodBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -196,9 +196,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedPalmLogBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -217,9 +217,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedPalmWoodBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -238,9 +238,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedLindenLogBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -259,9 +259,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedLindenWoodBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -280,9 +280,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedWesternCedarLogBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -301,9 +301,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedWesternCedarWoodBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -322,9 +322,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedEasternHemlockLogBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
@@ -343,9 +343,9 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 					BlockState _bs = StrippedEasternHemlockWoodBlock.block.func_176223_P();
 					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_bs.func_196959_b(_property))
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (_bs.func_235901_b_(_property))
 							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
