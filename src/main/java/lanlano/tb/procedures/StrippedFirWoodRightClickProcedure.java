@@ -108,7 +108,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					// The block is replaced before the tool is damaged. If the damage step fails
 					// or the tool breaks, the block is already stripped.
@@ -136,7 +136,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -157,7 +157,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -178,7 +178,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -199,7 +199,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -220,7 +220,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -241,7 +241,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -262,7 +262,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -283,7 +283,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -304,7 +304,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -325,7 +325,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}
@@ -346,7 +346,7 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_bs.func_235901_b_(_property))
-							_bs = (BlockState) _bs.func_206870_a(_property, entry.getValue());
+							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					}
 					world.func_180501_a(_bp, _bs, 3);
 				}

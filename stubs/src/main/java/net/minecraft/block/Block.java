@@ -39,6 +39,10 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeBlock {
 		return defaultState;
 	}
 
+	public StateContainer<Block, BlockState> func_176194_O() {
+		return field_176227_L;
+	}
+
 	public BlockState func_196258_a(BlockItemUseContext context) {
 		return func_176223_P();
 	}

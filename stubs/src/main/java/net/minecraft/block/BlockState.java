@@ -30,6 +30,14 @@ public class BlockState {
 		return block.field_149764_J;
 	}
 
+	public Map<Property<?>, Comparable<?>> func_206871_b() {
+		return values;
+	}
+
+	public boolean func_235901_b_(Property<?> property) {
+		return property != null && values.containsKey(property);
+	}
+
 	public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
 		Comparable<?> value = values.get(property);
 		if (value == null)

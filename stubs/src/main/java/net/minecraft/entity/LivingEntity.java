@@ -23,6 +23,11 @@ public abstract class LivingEntity extends Entity {
 		return func_184586_b(Hand.MAIN_HAND);
 	}
 
+	/** The hand of the item in use; with no use going on in the stand-in, the main hand. */
+	public Hand func_184600_cs() {
+		return Hand.MAIN_HAND;
+	}
+
 	public void func_184611_a(Hand hand, ItemStack stack) {
 		held.put(hand, stack);
 	}

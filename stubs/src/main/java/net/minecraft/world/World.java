@@ -15,7 +15,7 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 
-public abstract class World implements IWorldReader {
+public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = new RegistryKey<>(new ResourceLocation("dimension"), new ResourceLocation("overworld"));
 	public static final RegistryKey<World> field_234919_h_ = new RegistryKey<>(new ResourceLocation("dimension"), new ResourceLocation("the_nether"));
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -46,6 +46,7 @@ public abstract class World implements IWorldReader {
 		return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
 	}
 
+	@Override
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
 		if (state.func_177230_c() == Blocks.field_150350_a)
 			blocks.remove(pos);
