@@ -1,21 +1,26 @@
 // The host example: a plain stand-in for Forge's loading of one mod. It sets the active mod,
 // constructs the @Mod class, posts the registry events in Forge's order (blocks, items, then the
-// others: the Feature registry among them) filling the object holders after each, then common and
-// client setup, and prints what the mod registered. Tests load the mod through load(). loadBiome posts
-// the BiomeLoadingEvent of a biome (there is no biome registry yet to post it for each biome).
+// others) filling the object holders after each, then entity attribute creation, common and client
+// setup, model registry and a biome loading event for each registered biome, and prints what the mod
+// registered. Tests load the mod through load(); loadBiome posts the BiomeLoadingEvent of a biome.
 package net.minecraftforge.fml;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Bootstrap;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
-import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -34,8 +39,12 @@ public class HostExample {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (ForgeRegistry<?> registry : ForgeRegistry.ALL)
 			postRegister(bus, registry);
+		bus.post(new EntityAttributeCreationEvent());
 		bus.post(new FMLCommonSetupEvent());
 		bus.post(new FMLClientSetupEvent());
+		bus.post(new ModelRegistryEvent());
+		for (Biome biome : ForgeRegistries.BIOMES)
+			loadBiome(biome.getRegistryName());
 		return mod;
 	}
 
@@ -44,11 +53,11 @@ public class HostExample {
 		ObjectHolderRegistry.applyObjectHolders(registry);
 	}
 
-	/** Posts the BiomeLoadingEvent of the named biome on the Forge bus and gives its generation settings as the mod left them. */
-	public static BiomeGenerationSettingsBuilder loadBiome(ResourceLocation name) {
-		BiomeLoadingEvent event = new BiomeLoadingEvent(name, new BiomeGenerationSettingsBuilder());
+	/** Posts the BiomeLoadingEvent of the named biome on the Forge bus and gives it back as the mod left it. */
+	public static BiomeLoadingEvent loadBiome(ResourceLocation name) {
+		BiomeLoadingEvent event = new BiomeLoadingEvent(name, new BiomeGenerationSettingsBuilder(), new MobSpawnInfoBuilder());
 		MinecraftForge.EVENT_BUS.post(event);
-		return event.getGeneration();
+		return event;
 	}
 
 	public static void main(String[] args) throws ReflectiveOperationException {
