@@ -18,8 +18,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
- * The mod's start: builds the elements, registers what they add and their sounds on the registry events and hands
- * common and client setup on to every element.
+ * The mod's start: builds the elements, registers what they add and their sounds on the registry
+ * events and hands common and client setup on to every element.
  */
 @Mod("farm_adventure_ii")
 public class FarmAdventureIiMod {
