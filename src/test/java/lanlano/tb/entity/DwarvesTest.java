@@ -1,7 +1,6 @@
 package lanlano.tb.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
@@ -66,15 +65,18 @@ class DwarvesTest {
 
 		ServerWorld world = new ServerWorld();
 		Explorer_DwarfEntity.CustomEntity dwarf = (Explorer_DwarfEntity.CustomEntity) Explorer_DwarfEntity.entity.func_200721_a(world);
-		ServerPlayerEntity player = new ServerPlayerEntity(new MinecraftServer(), world);
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(TopazItem.block, 2));
-		assertEquals(ActionResultType.CONSUME, dwarf.func_230254_b_(player, Hand.MAIN_HAND));
 		Map<Item, Integer> offers = Map.of(Items.field_151044_h, 32, Items.field_151042_j, 24, Items.field_151043_k, 16, Items.field_196128_bn, 20,
 				Items.field_151045_i, 10, Items.field_151166_bC, 8, SpinelItem.block, 8, AquamarineItem.block, 6);
-		Map<Item, Integer> got = rewards(player);
-		assertEquals(1, got.size());
-		got.forEach((item, count) -> assertEquals(offers.get(item), count, item.toString()));
-		assertEquals(1, LoadedMod.count(player, TopazItem.block));
+		// a third of the trades roll again, and those too give one reward for one topaz
+		for (int trade = 0; trade < 50; trade++) {
+			ServerPlayerEntity player = new ServerPlayerEntity(new MinecraftServer(), world);
+			player.func_184611_a(Hand.MAIN_HAND, new ItemStack(TopazItem.block, 2));
+			assertEquals(ActionResultType.CONSUME, dwarf.func_230254_b_(player, Hand.MAIN_HAND));
+			Map<Item, Integer> got = rewards(player);
+			assertEquals(1, got.size());
+			got.forEach((item, count) -> assertEquals(offers.get(item), count, item.toString()));
+			assertEquals(1, LoadedMod.count(player, TopazItem.block));
+		}
 
 		PlayerEntity creative = new PlayerEntity(world);
 		creative.field_71075_bZ.field_75098_d = true;

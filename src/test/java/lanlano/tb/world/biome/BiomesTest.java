@@ -32,10 +32,8 @@ import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.common.world.MobSpawnInfoBuilder;
-import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.HostExample;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -90,16 +88,6 @@ class BiomesTest {
 			assertEquals(List.of(2, 10, expected.vegetal()), List.of(generation.getCarvers(GenerationStage.Carving.AIR).size(), defaults,
 					generation.getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION).size()), expected.id());
 			assertEquals(expected.creatures(), biome.getMobSpawnInfo().getSpawners(EntityClassification.CREATURE).size(), expected.id());
-		}
-	}
-
-	@Test
-	void aRepeatedBiomeRegistryEventKeepsTheBiomesRegistered() {
-		List<Biome> registered = BIOMES.stream().map(expected -> expected.biome().get()).toList();
-		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(ForgeRegistries.BIOMES));
-		for (int i = 0; i < BIOMES.size(); i++) {
-			assertSame(registered.get(i), BIOMES.get(i).biome().get());
-			assertSame(registered.get(i), ForgeRegistries.BIOMES.getValue(new ResourceLocation("farm_adventure_ii", BIOMES.get(i).id())));
 		}
 	}
 

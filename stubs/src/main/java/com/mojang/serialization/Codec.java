@@ -5,7 +5,7 @@ package com.mojang.serialization;
 import java.util.function.Supplier;
 
 public interface Codec<A> {
-	/** The codec of a value that holds no data: reading it gives the supplier's value. */
+	/** The codec of a value that holds no data. */
 	static <A> Codec<A> unit(Supplier<A> value) {
 		return new Codec<>() {
 		};

@@ -10,6 +10,7 @@ import java.util.Map;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -54,9 +55,10 @@ public abstract class LivingEntity extends Entity {
 		held.put(hand, stack);
 	}
 
-	/** Eats one of the stack's food. */
+	/** Eats one of the stack's food; a player in creative keeps it. */
 	public ItemStack func_213357_a(World world, ItemStack stack) {
-		stack.func_190918_g(1);
+		if (!(this instanceof PlayerEntity player && player.field_71075_bZ.field_75098_d))
+			stack.func_190918_g(1);
 		return stack;
 	}
 

@@ -15,10 +15,6 @@ public class BlockItem extends Item {
 		field_179220_a.put(block, this);
 	}
 
-	public Block func_179223_d() {
-		return block;
-	}
-
 	/** Places the block where the context says, and uses up one item unless the player is in creative. */
 	public ActionResultType func_195942_a(BlockItemUseContext context) {
 		if (!context.func_196011_b())

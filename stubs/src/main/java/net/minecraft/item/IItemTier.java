@@ -1,4 +1,4 @@
-// Stand-in for the game's IItemTier: a tool tier's uses, speed, attack bonus, harvest level, enchantability and repair material.
+// Stand-in for the game's IItemTier: a tool tier's uses, attack bonus, harvest level and repair material.
 package net.minecraft.item;
 
 import net.minecraft.item.crafting.Ingredient;
@@ -6,13 +6,9 @@ import net.minecraft.item.crafting.Ingredient;
 public interface IItemTier {
 	int func_200926_a();
 
-	float func_200928_b();
-
 	float func_200929_c();
 
 	int func_200925_d();
-
-	int func_200927_e();
 
 	Ingredient func_200924_f();
 }

@@ -28,10 +28,6 @@ public abstract class ItemGroup {
 		return icon;
 	}
 
-	public boolean hasSearchBar() {
-		return false;
-	}
-
 	/** Fills the list with the stacks of every registered item in this tab. */
 	public void func_78018_a(List<ItemStack> items) {
 		for (Item item : ForgeRegistries.ITEMS)

@@ -1,6 +1,5 @@
 // Stand-in for the game's BlockClusterFeatureConfig: what a patch places, how, and in how many tries
-// spread around its centre (7 blocks across, 3 up and down), and whether a patch starts on the ground
-// of its column (unless func_227317_b_ says no projection).
+// spread around its centre (up to 7 blocks each way across, 3 up and down).
 package net.minecraft.world.gen.feature;
 
 import com.mojang.serialization.Codec;
@@ -16,20 +15,17 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 	final int tries;
 	final int xzSpread = 7;
 	final int ySpread = 3;
-	final boolean project;
 
-	private BlockClusterFeatureConfig(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer, int tries, boolean project) {
+	private BlockClusterFeatureConfig(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer, int tries) {
 		this.stateProvider = stateProvider;
 		this.blockPlacer = blockPlacer;
 		this.tries = tries;
-		this.project = project;
 	}
 
 	public static class Builder {
 		private final SimpleBlockStateProvider stateProvider;
 		private final SimpleBlockPlacer blockPlacer;
 		private int tries = 64;
-		private boolean project = true;
 
 		public Builder(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer) {
 			this.stateProvider = stateProvider;
@@ -41,13 +37,13 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 			return this;
 		}
 
+		/** No projection onto the ground; the stand-in's patches take their height from their placement. */
 		public Builder func_227317_b_() {
-			this.project = false;
 			return this;
 		}
 
 		public BlockClusterFeatureConfig func_227322_d_() {
-			return new BlockClusterFeatureConfig(stateProvider, blockPlacer, tries, project);
+			return new BlockClusterFeatureConfig(stateProvider, blockPlacer, tries);
 		}
 	}
 }
