@@ -12,7 +12,6 @@ import org.apache.logging.log4j.core.appender.AbstractAppender;
 import org.apache.logging.log4j.core.config.Property;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.BlockItemUseContext;
@@ -45,23 +44,24 @@ public final class LoadedMod {
 		return ((BlockItem) stack.func_77973_b()).func_195942_a(new BlockItemUseContext(world, player, stack, pos, face));
 	}
 
-	/** Breaks the block at pos and returns the total count of what it dropped. */
-	public static int breakAndCountDrops(World world, BlockPos pos) {
+	/** Breaks the block at pos and returns the stacks it dropped. */
+	public static List<ItemStack> breakAndCollectDrops(World world, BlockPos pos) {
 		int before = world.getEntities().size();
 		world.func_175655_b(pos, true);
-		return world.getEntities().subList(before, world.getEntities().size()).stream()
-				.mapToInt(entity -> ((ItemEntity) entity).func_92059_d().func_190916_E()).sum();
+		return world.getEntities().subList(before, world.getEntities().size()).stream().map(entity -> ((ItemEntity) entity).func_92059_d()).toList();
+	}
+
+	/** Breaks the block at pos and returns the total count of what it dropped. */
+	public static int breakAndCountDrops(World world, BlockPos pos) {
+		return breakAndCollectDrops(world, pos).stream().mapToInt(ItemStack::func_190916_E).sum();
 	}
 
 	/** Breaks the block at pos and checks that it dropped one stack of count of the item. */
 	public static void assertDrops(World world, BlockPos pos, IItemProvider item, int count) {
-		int before = world.getEntities().size();
-		world.func_175655_b(pos, true);
-		List<Entity> dropped = world.getEntities().subList(before, world.getEntities().size());
+		List<ItemStack> dropped = breakAndCollectDrops(world, pos);
 		assertEquals(1, dropped.size(), "stacks dropped by " + pos);
-		ItemStack stack = ((ItemEntity) dropped.get(0)).func_92059_d();
-		assertEquals(item.func_199767_j(), stack.func_77973_b());
-		assertEquals(count, stack.func_190916_E());
+		assertEquals(item.func_199767_j(), dropped.get(0).func_77973_b());
+		assertEquals(count, dropped.get(0).func_190916_E());
 	}
 
 	/** How many of the item the player has in its inventory. */
