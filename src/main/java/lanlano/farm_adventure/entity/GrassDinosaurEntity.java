@@ -234,7 +234,7 @@ public class GrassDinosaurEntity extends FarmAdventureIIElements.ModElement {
 			// Yaw and pitch arrive in degrees and are turned into radians, for example 90 becomes
 			// about 1.5708.
 			this.neck.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
-			this.neck.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.neck.field_78795_f = -0.6109F + headPitch / (180F / (float) Math.PI);
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;

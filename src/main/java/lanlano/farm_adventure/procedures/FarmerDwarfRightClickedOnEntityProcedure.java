@@ -111,7 +111,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 							}
 						}
 					} else {
-						// Outside the special biomes the trade is rolled again
+						// Outside the special biomes the trade is rolled again, and the nested call takes the Topaz
 						if (!ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
 								.equals(new ResourceLocation("farm_adventure_ii:orange_plantation"))
 								&& !ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
@@ -131,6 +131,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 								$_dependencies.put("z", z);
 								$_dependencies.put("world", world);
 								FarmerDwarfRightClickedOnEntityProcedure.executeProcedure($_dependencies);
+								return;
 							}
 						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
 								.equals(new ResourceLocation("farm_adventure_ii:orange_plantation"))) {

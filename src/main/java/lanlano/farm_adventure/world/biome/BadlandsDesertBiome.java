@@ -52,7 +52,7 @@ public class BadlandsDesertBiome extends FarmAdventureIIElements.ModElement {
 
 	static class CustomBiome extends Biome {
 		public CustomBiome() {
-			super(new Biome.Builder().func_205417_d(0.2f).func_205421_a(0.1f).func_205420_b(0.2f).func_205414_c(2f).func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.MESA).func_205412_a(4159204).func_205413_b(329011)
+			super(new Biome.Builder().func_205417_d(0.2f).func_205421_a(0.1f).func_205420_b(0.2f).func_205414_c(2f).func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.MESA).func_205412_a(4159204).func_205413_b(329011)
 					.func_222351_a(SurfaceBuilder.field_215396_G, new SurfaceBuilderConfig(Blocks.field_196611_F.func_176223_P(), Blocks.field_150405_ch.func_176223_P(), Blocks.field_150405_ch.func_176223_P())));
 
 			setRegistryName("badlands_desert");
