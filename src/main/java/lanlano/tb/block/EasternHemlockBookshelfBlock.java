@@ -65,7 +65,7 @@ public class EasternHemlockBookshelfBlock extends FarmAdventureIiModElements.Mod
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Without loot table drops, three books are dropped
-			return Collections.singletonList(new ItemStack(Items.field_151122_aG, (int) (3)));
+			return Collections.singletonList(new ItemStack(Items.field_151122_aG, 3));
 		}
 	}
 }

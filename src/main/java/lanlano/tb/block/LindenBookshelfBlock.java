@@ -77,7 +77,7 @@ public class LindenBookshelfBlock extends FarmAdventureIiModElements.ModElement 
 				return dropsOriginal;
 			// With an empty loot result, three of Items.field_151122_aG drop instead of the
 			// bookshelf itself.
-			return Collections.singletonList(new ItemStack(Items.field_151122_aG, (int) (3)));
+			return Collections.singletonList(new ItemStack(Items.field_151122_aG, 3));
 		}
 	}
 }

@@ -55,7 +55,7 @@ public class PolishedSiltstoneBrickStairsBlock extends FarmAdventureIiModElement
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Reached only when the parent drops nothing; always exactly one stairs item.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -51,7 +51,7 @@ public class PolishedSiltstoneBricksBlock extends FarmAdventureIiModElements.Mod
 			// Parent drops win whenever there are any; otherwise one block is dropped.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

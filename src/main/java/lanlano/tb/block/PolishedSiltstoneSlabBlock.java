@@ -52,7 +52,7 @@ public class PolishedSiltstoneSlabBlock extends FarmAdventureIiModElements.ModEl
 				return dropsOriginal;
 			// Fallback count follows the slab type: a double slab gives a stack of 2, a top or
 			// bottom slab gives 1.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 	}
 }

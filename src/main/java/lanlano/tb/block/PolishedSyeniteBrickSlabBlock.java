@@ -54,7 +54,7 @@ public class PolishedSyeniteBrickSlabBlock extends FarmAdventureIiModElements.Mo
 				return dropsOriginal;
 			// Two items for a double slab, one for a top or bottom slab, only when the parent list
 			// is empty.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 	}
 }

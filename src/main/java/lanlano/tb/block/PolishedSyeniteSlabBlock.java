@@ -54,7 +54,7 @@ public class PolishedSyeniteSlabBlock extends FarmAdventureIiModElements.ModElem
 				return dropsOriginal;
 			// Count from the slab type: DOUBLE gives 2, TOP or BOTTOM gives 1. This runs only on
 			// an empty parent result.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 	}
 }

@@ -54,7 +54,7 @@ public class PolishedSyeniteStairsBlock extends FarmAdventureIiModElements.ModEl
 			// Parent drops take precedence; only an empty list leads to the single stairs item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -162,7 +162,7 @@ public class RedBeanStage4Block extends FarmAdventureIiModElements.ModElement {
 		 * Picking gives one RedBeanItem.block, not this plant's own item.
 		 */
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(RedBeanItem.block, (int) (1));
+			return new ItemStack(RedBeanItem.block, 1);
 		}
 
 		@Override
@@ -172,7 +172,7 @@ public class RedBeanStage4Block extends FarmAdventureIiModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Empty loot yields three RedBeanItem.block rather than the plant block.
-			return Collections.singletonList(new ItemStack(RedBeanItem.block, (int) (3)));
+			return Collections.singletonList(new ItemStack(RedBeanItem.block, 3));
 		}
 
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

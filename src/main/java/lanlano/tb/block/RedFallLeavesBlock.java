@@ -81,7 +81,7 @@ public class RedFallLeavesBlock extends FarmAdventureIiModElements.ModElement {
 				return dropsOriginal;
 			// Only when loot is empty does the block return a one-count stack of
 			// Blocks.field_150350_a.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 	}
 }

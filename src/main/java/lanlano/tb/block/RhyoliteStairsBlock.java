@@ -69,7 +69,7 @@ public class RhyoliteStairsBlock extends FarmAdventureIiModElements.ModElement {
 			// Only when the parent returns no drops does the block fall back to one stairs item.
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -52,7 +52,7 @@ public class ShaleBlock extends FarmAdventureIiModElements.ModElement {
 			// Parent drops are kept whenever non-empty; else a single block drops.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class ShaleStairsBlock extends FarmAdventureIiModElements.ModElement {
 			// single-item list.
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -52,7 +52,7 @@ public class SiltstoneStairsBlock extends FarmAdventureIiModElements.ModElement 
 			// Falls back to a single siltstone stairs item only when the parent drops nothing.
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

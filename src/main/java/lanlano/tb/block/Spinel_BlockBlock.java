@@ -49,7 +49,7 @@ public class Spinel_BlockBlock extends FarmAdventureIiModElements.ModElement {
 			// An empty parent result falls back to one spinel block item.
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -82,7 +82,7 @@ public class Spinel_Nether_OreBlock extends FarmAdventureIiModElements.ModElemen
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback drops one spinel item, not the ore block itself.
-			return Collections.singletonList(new ItemStack(SpinelItem.block, (int)(1)));
+			return Collections.singletonList(new ItemStack(SpinelItem.block, 1));
 		}
 	}
 	/**

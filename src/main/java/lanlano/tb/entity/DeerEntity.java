@@ -15,7 +15,6 @@ import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
@@ -32,7 +31,6 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SpawnEggItem;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -176,17 +174,17 @@ public class DeerEntity extends FarmAdventureIiModElements.ModElement {
 		public SoundEvent func_184639_G() {
 			// The name is looked up on every call. Names without a namespace, such as
 			// "entity.generic.hurt", resolve to the minecraft namespace.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("farm_adventure_ii:entity.deer.ambiant"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("farm_adventure_ii:entity.deer.ambiant"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -195,7 +193,7 @@ public class DeerEntity extends FarmAdventureIiModElements.ModElement {
 			// is initialised with the BREEDING reason and no prior data or NBT.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(serverWorld);
 			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())),
-					SpawnReason.BREEDING, (ILivingEntityData) null, (CompoundNBT) null);
+					SpawnReason.BREEDING, null, null);
 			return retval;
 		}
 
@@ -207,25 +205,25 @@ public class DeerEntity extends FarmAdventureIiModElements.ModElement {
 			if (stack == null)
 				return false;
 
-			if (new ItemStack(BlueberryItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(BlueberryItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(OrangeItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(OrangeItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(LemonItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(LemonItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(LimeItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(LimeItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(BlackberryItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(BlackberryItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(StrawberryItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(StrawberryItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151127_ba, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151127_ba, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151015_O, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151015_O, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_222112_pR, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_222112_pR, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -7,7 +7,6 @@ import lanlano.tb.FarmAdventureIiModElements;
 import lanlano.tb.procedures.FarmerDwarfRightClickedOnEntityProcedure;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
@@ -85,9 +84,9 @@ public class FarmerDwarfEntity extends FarmAdventureIiModElements.ModElement {
   ).func_206830_a("farmer_dwarf").setRegistryName("farmer_dwarf");
 		// The lambda reads the static field when the registry asks for it, not when it is added
 		// here.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 		elements.items.add(
-    (Supplier<Item>) () -> new SpawnEggItem(entity, -9880025, -2245076, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+    () -> new SpawnEggItem(entity, -9880025, -2245076, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
     .setRegistryName("farmer_dwarf")
   );
 	}
@@ -125,7 +124,7 @@ public class FarmerDwarfEntity extends FarmAdventureIiModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			return new MobRenderer(renderManager, new ModelDwarf(), (float) 0.5) {
+			return new MobRenderer(renderManager, new ModelDwarf(), 0.5f) {
 				@Override
 				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("farm_adventure_ii:textures/dwarf_farmer_texture.png");
@@ -175,7 +174,7 @@ public class FarmerDwarfEntity extends FarmAdventureIiModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.8));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.8f));
 			this.field_70714_bg.func_75776_a(5, new OpenDoorGoal(this, true));
 			this.field_70714_bg.func_75776_a(6, new MoveTowardsVillageGoal(this, 0.5));
 			this.field_70714_bg.func_75776_a(7, new OpenDoorGoal(this, false));
@@ -194,17 +193,17 @@ public class FarmerDwarfEntity extends FarmAdventureIiModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -59,13 +59,13 @@ public class AquamarineArmorItem extends FarmAdventureIiModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"));
 			}
 
 			public Ingredient func_200898_c() {
 				// Matches any one of the four listed stacks.
-				return Ingredient.func_193369_a(new ItemStack(AquamarineItem.block, (int) (1)), new ItemStack(Spinel_BlockBlock.block, (int) (1)),
-						new ItemStack(Blocks.field_150482_ag, (int) (1)), new ItemStack(Items.field_151034_e, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AquamarineItem.block, 1), new ItemStack(Spinel_BlockBlock.block, 1),
+						new ItemStack(Blocks.field_150482_ag, 1), new ItemStack(Items.field_151034_e, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -50,7 +50,7 @@ public class AquamarineAxeItem extends FarmAdventureIiModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Only a single AquamarineItem.block stack matches.
-				return Ingredient.func_193369_a(new ItemStack(AquamarineItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AquamarineItem.block, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(TabItemsItemGroup.tab)) {
 		}.setRegistryName("aquamarine_axe"));

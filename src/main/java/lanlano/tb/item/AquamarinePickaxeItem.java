@@ -55,7 +55,7 @@ public class AquamarinePickaxeItem extends FarmAdventureIiModElements.ModElement
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(AquamarineItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AquamarineItem.block, 1));
 			}
 		}, 1, -2.8f, new Item.Properties().func_200916_a(TabItemsItemGroup.tab)) {
 			@Override

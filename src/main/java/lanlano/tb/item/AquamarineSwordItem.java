@@ -49,7 +49,7 @@ public class AquamarineSwordItem extends FarmAdventureIiModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(AquamarineItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AquamarineItem.block, 1));
 			}
 		}, 3, -2.3f, new Item.Properties().func_200916_a(TabItemsItemGroup.tab)) {
 		}.setRegistryName("aquamarine_sword"));

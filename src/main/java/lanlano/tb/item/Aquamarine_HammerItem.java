@@ -56,7 +56,7 @@ public class Aquamarine_HammerItem extends FarmAdventureIiModElements.ModElement
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(AquamarineBlockBlock.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AquamarineBlockBlock.block, 1));
 			}
 		}, 1, -2.6f, new Item.Properties().func_200916_a(TabItemsItemGroup.tab)) {
 			@Override

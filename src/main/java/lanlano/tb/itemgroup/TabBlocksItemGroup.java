@@ -26,7 +26,7 @@ public class TabBlocksItemGroup extends FarmAdventureIiModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// Ash_WoodBlock.block is read only when the icon is requested, after registry
 				// injection.
-				return new ItemStack(Ash_WoodBlock.block, (int) (1));
+				return new ItemStack(Ash_WoodBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

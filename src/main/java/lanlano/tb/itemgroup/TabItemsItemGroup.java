@@ -22,7 +22,7 @@ public class TabItemsItemGroup extends FarmAdventureIiModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(AetherElementItem.block, (int) (1));
+				return new ItemStack(AetherElementItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -63,105 +63,105 @@ public class AquamarineHammerEastProcedure extends FarmAdventureIiModElements.Mo
 			// the two excluded Blocks, otherwise broken. Comparing func_177230_c results matches
 			// any state of those blocks. Together they cover x to x+2 and z-1 to z+1 on layer y,
 			// leaving out (x, z) itself; for x=10, z=5 that is x 10..12, z 4..6 without (10, 5).
-			if (((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z
+			if (((world.func_180495_p(new BlockPos(x, y, z - 1))).func_177230_c() != (Blocks.field_150343_Z
 					.func_176223_P()).func_177230_c()
-					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150357_h
+					&& (world.func_180495_p(new BlockPos(x, y, z - 1))).func_177230_c() != (Blocks.field_150357_h
 							.func_176223_P()).func_177230_c())) {
 				// The state is read and handed to func_220075_c before func_175655_b removes the
 				// block; swapped, it would receive the state left after removal.
-				Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))), world,
-						new BlockPos((int) x, (int) y, (int) (z - 1)));
-				world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z - 1)), false);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x, y, z - 1)), world,
+						new BlockPos(x, y, z - 1));
+				world.func_175655_b(new BlockPos(x, y, z - 1), false);
 				// Applied once per broken block, so one use can hit the stack up to eight times;
 				// no player is passed. When it returns true the stack is shrunk by one and its
 				// damage reset to 0.
-				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
-					itemstack.func_190918_g((int) 1);
-					itemstack.func_196085_b((int) 0);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z
+			if (((world.func_180495_p(new BlockPos(x, y, z + 1))).func_177230_c() != (Blocks.field_150343_Z
 					.func_176223_P()).func_177230_c()
-					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150357_h
+					&& (world.func_180495_p(new BlockPos(x, y, z + 1))).func_177230_c() != (Blocks.field_150357_h
 							.func_176223_P()).func_177230_c())) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))), world,
-						new BlockPos((int) x, (int) y, (int) (z + 1)));
-				world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z + 1)), false);
-				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
-					itemstack.func_190918_g((int) 1);
-					itemstack.func_196085_b((int) 0);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x, y, z + 1)), world,
+						new BlockPos(x, y, z + 1));
+				world.func_175655_b(new BlockPos(x, y, z + 1), false);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z
+			if (((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c() != (Blocks.field_150343_Z
 					.func_176223_P()).func_177230_c()
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150357_h
+					&& (world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c() != (Blocks.field_150357_h
 							.func_176223_P()).func_177230_c())) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))), world,
-						new BlockPos((int) (x + 1), (int) y, (int) (z - 1)));
-				world.func_175655_b(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)), false);
-				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
-					itemstack.func_190918_g((int) 1);
-					itemstack.func_196085_b((int) 0);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z - 1)), world,
+						new BlockPos(x + 1, y, z - 1));
+				world.func_175655_b(new BlockPos(x + 1, y, z - 1), false);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c() != (Blocks.field_150343_Z
+			if (((world.func_180495_p(new BlockPos(x + 1, y, z))).func_177230_c() != (Blocks.field_150343_Z
 					.func_176223_P()).func_177230_c()
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c() != (Blocks.field_150357_h
+					&& (world.func_180495_p(new BlockPos(x + 1, y, z))).func_177230_c() != (Blocks.field_150357_h
 							.func_176223_P()).func_177230_c())) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)), world,
-						new BlockPos((int) (x + 1), (int) y, (int) z));
-				world.func_175655_b(new BlockPos((int) (x + 1), (int) y, (int) z), false);
-				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
-					itemstack.func_190918_g((int) 1);
-					itemstack.func_196085_b((int) 0);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z)), world,
+						new BlockPos(x + 1, y, z));
+				world.func_175655_b(new BlockPos(x + 1, y, z), false);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z
+			if (((world.func_180495_p(new BlockPos(x + 1, y, z + 1))).func_177230_c() != (Blocks.field_150343_Z
 					.func_176223_P()).func_177230_c()
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150357_h
+					&& (world.func_180495_p(new BlockPos(x + 1, y, z + 1))).func_177230_c() != (Blocks.field_150357_h
 							.func_176223_P()).func_177230_c())) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 1))), world,
-						new BlockPos((int) (x + 1), (int) y, (int) (z + 1)));
-				world.func_175655_b(new BlockPos((int) (x + 1), (int) y, (int) (z + 1)), false);
-				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
-					itemstack.func_190918_g((int) 1);
-					itemstack.func_196085_b((int) 0);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z + 1)), world,
+						new BlockPos(x + 1, y, z + 1));
+				world.func_175655_b(new BlockPos(x + 1, y, z + 1), false);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z
+			if (((world.func_180495_p(new BlockPos(x + 2, y, z - 1))).func_177230_c() != (Blocks.field_150343_Z
 					.func_176223_P()).func_177230_c()
-					&& (world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150357_h
+					&& (world.func_180495_p(new BlockPos(x + 2, y, z - 1))).func_177230_c() != (Blocks.field_150357_h
 							.func_176223_P()).func_177230_c())) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z - 1))), world,
-						new BlockPos((int) (x + 2), (int) y, (int) (z - 1)));
-				world.func_175655_b(new BlockPos((int) (x + 2), (int) y, (int) (z - 1)), false);
-				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
-					itemstack.func_190918_g((int) 1);
-					itemstack.func_196085_b((int) 0);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 2, y, z - 1)), world,
+						new BlockPos(x + 2, y, z - 1));
+				world.func_175655_b(new BlockPos(x + 2, y, z - 1), false);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) z))).func_177230_c() != (Blocks.field_150343_Z
+			if (((world.func_180495_p(new BlockPos(x + 2, y, z))).func_177230_c() != (Blocks.field_150343_Z
 					.func_176223_P()).func_177230_c()
-					&& (world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) z))).func_177230_c() != (Blocks.field_150357_h
+					&& (world.func_180495_p(new BlockPos(x + 2, y, z))).func_177230_c() != (Blocks.field_150357_h
 							.func_176223_P()).func_177230_c())) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) z)), world,
-						new BlockPos((int) (x + 2), (int) y, (int) z));
-				world.func_175655_b(new BlockPos((int) (x + 2), (int) y, (int) z), false);
-				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
-					itemstack.func_190918_g((int) 1);
-					itemstack.func_196085_b((int) 0);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 2, y, z)), world,
+						new BlockPos(x + 2, y, z));
+				world.func_175655_b(new BlockPos(x + 2, y, z), false);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z
+			if (((world.func_180495_p(new BlockPos(x + 2, y, z + 1))).func_177230_c() != (Blocks.field_150343_Z
 					.func_176223_P()).func_177230_c()
-					&& (world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150357_h
+					&& (world.func_180495_p(new BlockPos(x + 2, y, z + 1))).func_177230_c() != (Blocks.field_150357_h
 							.func_176223_P()).func_177230_c())) {
-				Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) (z + 1))), world,
-						new BlockPos((int) (x + 2), (int) y, (int) (z + 1)));
-				world.func_175655_b(new BlockPos((int) (x + 2), (int) y, (int) (z + 1)), false);
-				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
-					itemstack.func_190918_g((int) 1);
-					itemstack.func_196085_b((int) 0);
+				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 2, y, z + 1)), world,
+						new BlockPos(x + 2, y, z + 1));
+				world.func_175655_b(new BlockPos(x + 2, y, z + 1), false);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 		}

@@ -54,7 +54,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(TopazItem.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(TopazItem.block, 1).func_77973_b()) {
 			// Rewards, removal and advancement all run only when world.func_201670_d() is false.
 			if (!world.func_201670_d()) {
 				// Each else-if draws a fresh Math.random(), so later rewards are rarer. The first
@@ -65,7 +65,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 					// nothing.
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(Items.field_151044_h, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151044_h, 1);
 							_setstack.func_190920_e(32);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -73,7 +73,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(Items.field_151042_j, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151042_j, 1);
 							_setstack.func_190920_e(24);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -81,7 +81,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(Items.field_151043_k, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151043_k, 1);
 							_setstack.func_190920_e(16);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -89,7 +89,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(Items.field_196128_bn, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_196128_bn, 1);
 							_setstack.func_190920_e(20);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -97,7 +97,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(Items.field_151045_i, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151045_i, 1);
 							_setstack.func_190920_e(10);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -105,7 +105,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(Items.field_151166_bC, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151166_bC, 1);
 							_setstack.func_190920_e(8);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -113,7 +113,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(SpinelItem.block, (int) (1));
+							ItemStack _setstack = new ItemStack(SpinelItem.block, 1);
 							_setstack.func_190920_e(8);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -121,7 +121,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(AquamarineItem.block, (int) (1));
+							ItemStack _setstack = new ItemStack(AquamarineItem.block, 1);
 							_setstack.func_190920_e(6);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -148,7 +148,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 					if (sourceentity instanceof PlayerEntity)
 						(((PlayerEntity) sourceentity)).field_71071_by
 								.func_234564_a_(
-										p -> new ItemStack(TopazItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1,
+										p -> new ItemStack(TopazItem.block, 1).func_77973_b() == p.func_77973_b(), 1,
 										((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());
 				}
 				if (sourceentity instanceof ServerPlayerEntity) {

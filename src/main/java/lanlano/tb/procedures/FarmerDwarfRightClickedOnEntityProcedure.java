@@ -81,7 +81,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(TopazItem.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(TopazItem.block, 1).func_77973_b()) {
 			// Rewards and removal run only when world.func_201670_d() is false.
 			if (!world.func_201670_d()) {
 				// Every branch here draws a fresh Math.random(), so the top-level odds are as
@@ -99,7 +99,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 							// receives nothing.
 							if (sourceentity instanceof PlayerEntity) {
 								{
-									ItemStack _setstack = new ItemStack(BlueberryItem.block, (int) (1));
+									ItemStack _setstack = new ItemStack(BlueberryItem.block, 1);
 									_setstack.func_190920_e(12);
 									// ItemHandlerHelper.giveItemToPlayer drops near the player
 									// whatever the inventory cannot hold.
@@ -109,7 +109,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 						} else if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
 								{
-									ItemStack _setstack = new ItemStack(BlackberryItem.block, (int) (1));
+									ItemStack _setstack = new ItemStack(BlackberryItem.block, 1);
 									_setstack.func_190920_e(12);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 								}
@@ -117,7 +117,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 						} else if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
 								{
-									ItemStack _setstack = new ItemStack(StrawberryItem.block, (int) (1));
+									ItemStack _setstack = new ItemStack(StrawberryItem.block, 1);
 									_setstack.func_190920_e(12);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 								}
@@ -125,7 +125,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 						} else {
 							if (sourceentity instanceof PlayerEntity) {
 								{
-									ItemStack _setstack = new ItemStack(Items.field_222112_pR, (int) (1));
+									ItemStack _setstack = new ItemStack(Items.field_222112_pR, 1);
 									_setstack.func_190920_e(12);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 								}
@@ -170,7 +170,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 											.equals(new ResourceLocation("farm_adventure_ii:deleted_mod_element"))) {
 								if (sourceentity instanceof PlayerEntity) {
 									{
-										ItemStack _setstack = new ItemStack(OrangeItem.block, (int) (1));
+										ItemStack _setstack = new ItemStack(OrangeItem.block, 1);
 										_setstack.func_190920_e(16);
 										ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 									}
@@ -183,7 +183,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								if (Math.random() < 0.5) {
 									if (sourceentity instanceof PlayerEntity) {
 										{
-											ItemStack _setstack = new ItemStack(LemonItem.block, (int) (1));
+											ItemStack _setstack = new ItemStack(LemonItem.block, 1);
 											_setstack.func_190920_e(16);
 											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 										}
@@ -191,7 +191,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								} else {
 									if (sourceentity instanceof PlayerEntity) {
 										{
-											ItemStack _setstack = new ItemStack(LemonadeItem.block, (int) (1));
+											ItemStack _setstack = new ItemStack(LemonadeItem.block, 1);
 											_setstack.func_190920_e(6);
 											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 										}
@@ -205,7 +205,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								if (Math.random() < 0.5) {
 									if (sourceentity instanceof PlayerEntity) {
 										{
-											ItemStack _setstack = new ItemStack(LimeItem.block, (int) (1));
+											ItemStack _setstack = new ItemStack(LimeItem.block, 1);
 											_setstack.func_190920_e(16);
 											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 										}
@@ -213,7 +213,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								} else {
 									if (sourceentity instanceof PlayerEntity) {
 										{
-											ItemStack _setstack = new ItemStack(LimeadeItem.block, (int) (1));
+											ItemStack _setstack = new ItemStack(LimeadeItem.block, 1);
 											_setstack.func_190920_e(6);
 											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 										}
@@ -234,7 +234,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								if (Math.random() < 0.5) {
 									if (sourceentity instanceof PlayerEntity) {
 										{
-											ItemStack _setstack = new ItemStack(MapleWaterItem.block, (int) (1));
+											ItemStack _setstack = new ItemStack(MapleWaterItem.block, 1);
 											_setstack.func_190920_e(8);
 											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 										}
@@ -242,7 +242,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								} else {
 									if (sourceentity instanceof PlayerEntity) {
 										{
-											ItemStack _setstack = new ItemStack(MapleSyrupItem.block, (int) (1));
+											ItemStack _setstack = new ItemStack(MapleSyrupItem.block, 1);
 											_setstack.func_190920_e(4);
 											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 										}
@@ -276,7 +276,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 					if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
 							{
-								ItemStack _setstack = new ItemStack(Items.field_151172_bF, (int) (1));
+								ItemStack _setstack = new ItemStack(Items.field_151172_bF, 1);
 								_setstack.func_190920_e(24);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 							}
@@ -284,7 +284,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 					} else if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
 							{
-								ItemStack _setstack = new ItemStack(Items.field_151174_bG, (int) (1));
+								ItemStack _setstack = new ItemStack(Items.field_151174_bG, 1);
 								_setstack.func_190920_e(24);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 							}
@@ -292,7 +292,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 					} else if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
 							{
-								ItemStack _setstack = new ItemStack(Items.field_185164_cV, (int) (1));
+								ItemStack _setstack = new ItemStack(Items.field_185164_cV, 1);
 								_setstack.func_190920_e(24);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 							}
@@ -301,7 +301,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 						if (Math.random() < 0.5) {
 							if (sourceentity instanceof PlayerEntity) {
 								{
-									ItemStack _setstack = new ItemStack(Items.field_151015_O, (int) (1));
+									ItemStack _setstack = new ItemStack(Items.field_151015_O, 1);
 									_setstack.func_190920_e(32);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 								}
@@ -309,7 +309,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 						} else {
 							if (sourceentity instanceof PlayerEntity) {
 								{
-									ItemStack _setstack = new ItemStack(Items.field_151014_N, (int) (1));
+									ItemStack _setstack = new ItemStack(Items.field_151014_N, 1);
 									_setstack.func_190920_e(64);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 								}
@@ -320,7 +320,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 					if (Math.random() < 0.5) {
 						if (sourceentity instanceof PlayerEntity) {
 							{
-								ItemStack _setstack = new ItemStack(Blocks.field_150440_ba, (int) (1));
+								ItemStack _setstack = new ItemStack(Blocks.field_150440_ba, 1);
 								_setstack.func_190920_e(8);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 							}
@@ -328,7 +328,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 					} else {
 						if (sourceentity instanceof PlayerEntity) {
 							{
-								ItemStack _setstack = new ItemStack(Blocks.field_150423_aK, (int) (1));
+								ItemStack _setstack = new ItemStack(Blocks.field_150423_aK, 1);
 								_setstack.func_190920_e(12);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 							}
@@ -337,7 +337,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 				} else if (Math.random() < 0.5) {
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(Items.field_151034_e, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151034_e, 1);
 							_setstack.func_190920_e(14);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -345,7 +345,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 				} else {
 					if (sourceentity instanceof PlayerEntity) {
 						{
-							ItemStack _setstack = new ItemStack(Blocks.field_196608_cF, (int) (1));
+							ItemStack _setstack = new ItemStack(Blocks.field_196608_cF, 1);
 							_setstack.func_190920_e(16);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
 						}
@@ -357,7 +357,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 					if (sourceentity instanceof PlayerEntity)
 						(((PlayerEntity) sourceentity)).field_71071_by
 								.func_234564_a_(
-										p -> new ItemStack(TopazItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1,
+										p -> new ItemStack(TopazItem.block, 1).func_77973_b() == p.func_77973_b(), 1,
 										((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());
 				}
 			}

@@ -26,17 +26,17 @@ public class GoatRightClickedOnEntityProcedure extends FarmAdventureIiModElement
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_151133_ar, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(Items.field_151133_ar, 1).func_77973_b()) {
 			// The predicate re-reads the held item for each slot it tests. After the check above
 			// it matches that same item type, so one of it is taken before the reward is handed
 			// over.
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
 						p -> (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-								.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+								.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_151117_aB, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_151117_aB, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}

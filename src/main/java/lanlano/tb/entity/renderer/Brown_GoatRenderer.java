@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import lanlano.tb.entity.Brown_GoatEntity;
 
-import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
@@ -27,7 +26,7 @@ public class Brown_GoatRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(Brown_GoatEntity.entity,
 					renderManager -> new MobRenderer(
-							(EntityRendererManager) renderManager, new ModelGoat(), (float) (0.8f)) {
+							renderManager, new ModelGoat(), 0.8f) {
 						// Every entity this renderer draws gets the same texture, and a new
 						// ResourceLocation is built on each call.
 						public ResourceLocation func_110775_a(Entity entity) {
