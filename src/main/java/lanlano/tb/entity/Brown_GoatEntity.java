@@ -8,7 +8,6 @@ import java.util.HashMap;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySize;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
@@ -185,17 +184,12 @@ public class Brown_GoatEntity extends FarmAdventureIiModElements.ModElement {
 			// off to the procedure.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 			super.func_230254_b_(sourceentity, hand);
-			int x = (int) func_226277_ct_();
-			int y = (int) func_226278_cu_();
-			int z = (int) func_226281_cx_();
-			sourceentity.func_184586_b(hand);
-			// This local shadows the static EntityType field. The procedure checks and rewards the
-			// player who clicked, so that player goes under "entity".
-			Entity entity = sourceentity;
+			// The procedure checks and rewards the player who clicked, so that player goes under
+			// "entity".
 			{
 				// The procedure gets a map whose only key is "entity".
 				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", sourceentity);
 				GoatRightClickedOnEntityProcedure.executeProcedure($_dependencies);
 			}
 			return retval;

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.CreatureEntity;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -203,21 +202,15 @@ public class Explorer_DwarfEntity extends FarmAdventureIiModElements.ModElement 
 		// Right-click interaction: runs the procedure with this entity, the player and the world
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			sourceentity.func_184586_b(hand);
 			// The result is computed before the super call and returned no matter what super
 			// returns, so the base interaction's result is dropped.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 			super.func_230254_b_(sourceentity, hand);
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			// This local hides the static field of the same name. The map's "entity" key holds
-			// this instance, not the entity type.
-			Entity entity = this;
+			// The map's "entity" key holds this instance, not the entity type.
 			// The procedure receives only this map, so anything it needs must be under these three
 			// string keys.
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			$_dependencies.put("sourceentity", sourceentity);
 			$_dependencies.put("world", this.field_70170_p);
 			// No side check is made here. The procedure runs wherever this method is called.

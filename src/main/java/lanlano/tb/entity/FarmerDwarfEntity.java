@@ -218,17 +218,11 @@ public class FarmerDwarfEntity extends FarmAdventureIiModElements.ModElement {
 			int x = (int) this.func_226277_ct_();
 			int y = (int) this.func_226278_cu_();
 			int z = (int) this.func_226281_cx_();
-			sourceentity.func_184586_b(hand);
-
-			// This local shadows the static field, so in this method `entity` means this mob, not
-			// the type.
-			Entity entity = this;
-
 			{
 				// These keys are the names the procedure receives. Renaming one here changes what
 				// the procedure gets.
 				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				$_dependencies.put("sourceentity", sourceentity);
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);

@@ -8,7 +8,6 @@ import java.util.HashMap;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySize;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
@@ -192,19 +191,13 @@ public class Special_GoatEntity extends FarmAdventureIiModElements.ModElement {
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			ActionResultType retval = super.func_230254_b_(sourceentity, hand);
-			int i = (int) this.func_226277_ct_();
-			int j = (int) this.func_226278_cu_();
-			int k = (int) this.func_226281_cx_();
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
-
+			super.func_230254_b_(sourceentity, hand);
 			{
 				// The procedure checks and rewards the player who clicked, so that player goes
 				// under "entity".
-				Entity entity = sourceentity;
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				// "entity" is the only key the procedure gets.
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", sourceentity);
 				SpecialGoatRightClickedOnEntityProcedure.executeProcedure($_dependencies);
 			}
 			// The procedure runs on every interaction, after super, whatever the hand holds, and
@@ -216,8 +209,7 @@ public class Special_GoatEntity extends FarmAdventureIiModElements.ModElement {
 		public AgeableEntity func_241840_a(ServerWorld serverWorld, AgeableEntity ageable) {
 			// The offspring is made from the static type in the given world. The cast holds only
 			// while that type builds CustomEntity.
-			CustomEntity retval =(CustomEntity) entity.func_200721_a(serverWorld);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(serverWorld);
 		}
 
 		@Override

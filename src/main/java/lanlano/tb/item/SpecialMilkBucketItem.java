@@ -49,9 +49,6 @@ public class SpecialMilkBucketItem extends FarmAdventureIiModElements.ModElement
 			// The base behaviour runs first and its result is what gets returned; the procedure
 			// below cannot change that stack.
 			ItemStack retval = super.func_77654_b(itemStack, world, entity);
-			int x = (int) entity.func_226277_ct_();
-			int y = (int) entity.func_226278_cu_();
-			int z = (int) entity.func_226281_cx_();
 			{
 				// The procedure receives only the "entity" key; a procedure that needs more keys
 				// would log and return.

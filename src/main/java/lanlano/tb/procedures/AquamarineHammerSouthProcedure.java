@@ -73,13 +73,12 @@ public class AquamarineHammerSouthProcedure extends FarmAdventureIiModElements.M
 				// as it was. Swapping the two calls would pass the state after removal.
 				Block.func_220075_c(world.func_180495_p(new BlockPos(x - 1, y, z)), world, new BlockPos(x - 1, y, z));
 				world.func_175655_b(new BlockPos(x - 1, y, z), false);
-				// _ist is the caller's stack, not a copy. Each removed block adds one damage
+				// itemstack is the caller's stack, not a copy. Each removed block adds one damage
 				// attempt to it, up to eight per call.
-				ItemStack _ist = (itemstack);
 				// func_190918_g(1) and func_196085_b(0) run only when func_96631_a returns true.
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 			// Each cell is checked on its own. A cell matching either excluded block is skipped at
@@ -89,10 +88,9 @@ public class AquamarineHammerSouthProcedure extends FarmAdventureIiModElements.M
 					.func_176223_P().func_177230_c()) {
 				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z)), world, new BlockPos(x + 1, y, z));
 				world.func_175655_b(new BlockPos(x + 1, y, z), false);
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 			// Rows z + 1 and z + 2 include the centre column x. Row z does not.
@@ -101,10 +99,9 @@ public class AquamarineHammerSouthProcedure extends FarmAdventureIiModElements.M
 					.func_176223_P().func_177230_c()) {
 				Block.func_220075_c(world.func_180495_p(new BlockPos(x - 1, y, z + 1)), world, new BlockPos(x - 1, y, z + 1));
 				world.func_175655_b(new BlockPos(x - 1, y, z + 1), false);
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 			if (world.func_180495_p(new BlockPos(x, y, z + 1)).func_177230_c() != Blocks.field_150343_Z.func_176223_P().func_177230_c()
@@ -112,10 +109,9 @@ public class AquamarineHammerSouthProcedure extends FarmAdventureIiModElements.M
 					.func_176223_P().func_177230_c()) {
 				Block.func_220075_c(world.func_180495_p(new BlockPos(x, y, z + 1)), world, new BlockPos(x, y, z + 1));
 				world.func_175655_b(new BlockPos(x, y, z + 1), false);
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 			if (world.func_180495_p(new BlockPos(x + 1, y, z + 1)).func_177230_c() != Blocks.field_150343_Z.func_176223_P().func_177230_c()
@@ -123,10 +119,9 @@ public class AquamarineHammerSouthProcedure extends FarmAdventureIiModElements.M
 					.func_176223_P().func_177230_c()) {
 				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z + 1)), world, new BlockPos(x + 1, y, z + 1));
 				world.func_175655_b(new BlockPos(x + 1, y, z + 1), false);
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 			if (world.func_180495_p(new BlockPos(x - 1, y, z + 2)).func_177230_c() != Blocks.field_150343_Z.func_176223_P().func_177230_c()
@@ -134,10 +129,9 @@ public class AquamarineHammerSouthProcedure extends FarmAdventureIiModElements.M
 					.func_176223_P().func_177230_c()) {
 				Block.func_220075_c(world.func_180495_p(new BlockPos(x - 1, y, z + 2)), world, new BlockPos(x - 1, y, z + 2));
 				world.func_175655_b(new BlockPos(x - 1, y, z + 2), false);
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 			if (world.func_180495_p(new BlockPos(x, y, z + 2)).func_177230_c() != Blocks.field_150343_Z.func_176223_P().func_177230_c()
@@ -145,10 +139,9 @@ public class AquamarineHammerSouthProcedure extends FarmAdventureIiModElements.M
 					.func_176223_P().func_177230_c()) {
 				Block.func_220075_c(world.func_180495_p(new BlockPos(x, y, z + 2)), world, new BlockPos(x, y, z + 2));
 				world.func_175655_b(new BlockPos(x, y, z + 2), false);
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 			if (world.func_180495_p(new BlockPos(x + 1, y, z + 2)).func_177230_c() != Blocks.field_150343_Z.func_176223_P().func_177230_c()
@@ -156,10 +149,9 @@ public class AquamarineHammerSouthProcedure extends FarmAdventureIiModElements.M
 					.func_176223_P().func_177230_c()) {
 				Block.func_220075_c(world.func_180495_p(new BlockPos(x + 1, y, z + 2)), world, new BlockPos(x + 1, y, z + 2));
 				world.func_175655_b(new BlockPos(x + 1, y, z + 2), false);
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 		}

@@ -64,67 +64,35 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 					// A source that is not a PlayerEntity can still take a branch but receives
 					// nothing.
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(Items.field_151044_h, 1);
-							_setstack.func_190920_e(32);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151044_h, 32));
 					}
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(Items.field_151042_j, 1);
-							_setstack.func_190920_e(24);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151042_j, 24));
 					}
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(Items.field_151043_k, 1);
-							_setstack.func_190920_e(16);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151043_k, 16));
 					}
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(Items.field_196128_bn, 1);
-							_setstack.func_190920_e(20);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_196128_bn, 20));
 					}
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(Items.field_151045_i, 1);
-							_setstack.func_190920_e(10);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151045_i, 10));
 					}
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(Items.field_151166_bC, 1);
-							_setstack.func_190920_e(8);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151166_bC, 8));
 					}
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(SpinelItem.block, 1);
-							_setstack.func_190920_e(8);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(SpinelItem.block, 8));
 					}
 				} else if (Math.random() < 0.125) {
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(AquamarineItem.block, 1);
-							_setstack.func_190920_e(6);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(AquamarineItem.block, 6));
 					}
 				} else {
 					// nothing was rolled, so roll again
@@ -146,7 +114,7 @@ public class ExplorerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiM
 				// func_234564_a_ is asked for a count of 1 of items matching TopazItem.block.
 				if (!((sourceentity instanceof PlayerEntity) && ((PlayerEntity) sourceentity).field_71075_bZ.field_75098_d)) {
 					if (sourceentity instanceof PlayerEntity)
-						(((PlayerEntity) sourceentity)).field_71071_by
+						((PlayerEntity) sourceentity).field_71071_by
 								.func_234564_a_(
 										p -> new ItemStack(TopazItem.block, 1).func_77973_b() == p.func_77973_b(), 1,
 										((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());

@@ -98,37 +98,21 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 							// A source that is not a PlayerEntity can still take a branch but
 							// receives nothing.
 							if (sourceentity instanceof PlayerEntity) {
-								{
-									ItemStack _setstack = new ItemStack(BlueberryItem.block, 1);
-									_setstack.func_190920_e(12);
-									// ItemHandlerHelper.giveItemToPlayer drops near the player
-									// whatever the inventory cannot hold.
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-								}
+								// ItemHandlerHelper.giveItemToPlayer drops near the player
+								// whatever the inventory cannot hold.
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(BlueberryItem.block, 12));
 							}
 						} else if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
-								{
-									ItemStack _setstack = new ItemStack(BlackberryItem.block, 1);
-									_setstack.func_190920_e(12);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-								}
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(BlackberryItem.block, 12));
 							}
 						} else if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
-								{
-									ItemStack _setstack = new ItemStack(StrawberryItem.block, 1);
-									_setstack.func_190920_e(12);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-								}
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(StrawberryItem.block, 12));
 							}
 						} else {
 							if (sourceentity instanceof PlayerEntity) {
-								{
-									ItemStack _setstack = new ItemStack(Items.field_222112_pR, 1);
-									_setstack.func_190920_e(12);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-								}
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_222112_pR, 12));
 							}
 						}
 					} else {
@@ -169,10 +153,20 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 											.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
 											.equals(new ResourceLocation("farm_adventure_ii:deleted_mod_element"))) {
 								if (sourceentity instanceof PlayerEntity) {
-									{
-										ItemStack _setstack = new ItemStack(OrangeItem.block, 1);
-										_setstack.func_190920_e(16);
-										ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
+									ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(OrangeItem.block, 16));
+								}
+							} else if (world.func_241828_r().func_243612_b(Registry.field_239720_u_)
+									.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z))) != null
+									&& world.func_241828_r().func_243612_b(Registry.field_239720_u_)
+											.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
+											.equals(new ResourceLocation("farm_adventure_ii:deleted_mod_element"))) {
+								if (Math.random() < 0.5) {
+									if (sourceentity instanceof PlayerEntity) {
+										ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(LemonItem.block, 16));
+									}
+								} else {
+									if (sourceentity instanceof PlayerEntity) {
+										ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(LemonadeItem.block, 6));
 									}
 								}
 							} else if (world.func_241828_r().func_243612_b(Registry.field_239720_u_)
@@ -182,41 +176,11 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 											.equals(new ResourceLocation("farm_adventure_ii:deleted_mod_element"))) {
 								if (Math.random() < 0.5) {
 									if (sourceentity instanceof PlayerEntity) {
-										{
-											ItemStack _setstack = new ItemStack(LemonItem.block, 1);
-											_setstack.func_190920_e(16);
-											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-										}
+										ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(LimeItem.block, 16));
 									}
 								} else {
 									if (sourceentity instanceof PlayerEntity) {
-										{
-											ItemStack _setstack = new ItemStack(LemonadeItem.block, 1);
-											_setstack.func_190920_e(6);
-											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-										}
-									}
-								}
-							} else if (world.func_241828_r().func_243612_b(Registry.field_239720_u_)
-									.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z))) != null
-									&& world.func_241828_r().func_243612_b(Registry.field_239720_u_)
-											.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
-											.equals(new ResourceLocation("farm_adventure_ii:deleted_mod_element"))) {
-								if (Math.random() < 0.5) {
-									if (sourceentity instanceof PlayerEntity) {
-										{
-											ItemStack _setstack = new ItemStack(LimeItem.block, 1);
-											_setstack.func_190920_e(16);
-											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-										}
-									}
-								} else {
-									if (sourceentity instanceof PlayerEntity) {
-										{
-											ItemStack _setstack = new ItemStack(LimeadeItem.block, 1);
-											_setstack.func_190920_e(6);
-											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-										}
+										ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(LimeadeItem.block, 6));
 									}
 								}
 							} else if (world.func_241828_r().func_243612_b(Registry.field_239720_u_)
@@ -233,19 +197,11 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								// and MapleSyrupItem.
 								if (Math.random() < 0.5) {
 									if (sourceentity instanceof PlayerEntity) {
-										{
-											ItemStack _setstack = new ItemStack(MapleWaterItem.block, 1);
-											_setstack.func_190920_e(8);
-											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-										}
+										ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(MapleWaterItem.block, 8));
 									}
 								} else {
 									if (sourceentity instanceof PlayerEntity) {
-										{
-											ItemStack _setstack = new ItemStack(MapleSyrupItem.block, 1);
-											_setstack.func_190920_e(4);
-											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-										}
+										ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(MapleSyrupItem.block, 4));
 									}
 								}
 							}
@@ -275,87 +231,51 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIiMod
 					// The remaining ≈ 0.422 is split evenly by the draw below.
 					if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
-							{
-								ItemStack _setstack = new ItemStack(Items.field_151172_bF, 1);
-								_setstack.func_190920_e(24);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-							}
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151172_bF, 24));
 						}
 					} else if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
-							{
-								ItemStack _setstack = new ItemStack(Items.field_151174_bG, 1);
-								_setstack.func_190920_e(24);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-							}
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151174_bG, 24));
 						}
 					} else if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
-							{
-								ItemStack _setstack = new ItemStack(Items.field_185164_cV, 1);
-								_setstack.func_190920_e(24);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-							}
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_185164_cV, 24));
 						}
 					} else {
 						if (Math.random() < 0.5) {
 							if (sourceentity instanceof PlayerEntity) {
-								{
-									ItemStack _setstack = new ItemStack(Items.field_151015_O, 1);
-									_setstack.func_190920_e(32);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-								}
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151015_O, 32));
 							}
 						} else {
 							if (sourceentity instanceof PlayerEntity) {
-								{
-									ItemStack _setstack = new ItemStack(Items.field_151014_N, 1);
-									_setstack.func_190920_e(64);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-								}
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151014_N, 64));
 							}
 						}
 					}
 				} else if (Math.random() < 0.3333) {
 					if (Math.random() < 0.5) {
 						if (sourceentity instanceof PlayerEntity) {
-							{
-								ItemStack _setstack = new ItemStack(Blocks.field_150440_ba, 1);
-								_setstack.func_190920_e(8);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-							}
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Blocks.field_150440_ba, 8));
 						}
 					} else {
 						if (sourceentity instanceof PlayerEntity) {
-							{
-								ItemStack _setstack = new ItemStack(Blocks.field_150423_aK, 1);
-								_setstack.func_190920_e(12);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-							}
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Blocks.field_150423_aK, 12));
 						}
 					}
 				} else if (Math.random() < 0.5) {
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(Items.field_151034_e, 1);
-							_setstack.func_190920_e(14);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151034_e, 14));
 					}
 				} else {
 					if (sourceentity instanceof PlayerEntity) {
-						{
-							ItemStack _setstack = new ItemStack(Blocks.field_196608_cF, 1);
-							_setstack.func_190920_e(16);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), (_setstack));
-						}
+						ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Blocks.field_196608_cF, 16));
 					}
 				}
 				// Removal is skipped when field_71075_bZ.field_75098_d is set. Otherwise
 				// func_234564_a_ is asked for a count of 1 of items matching TopazItem.block.
 				if (!((sourceentity instanceof PlayerEntity) && ((PlayerEntity) sourceentity).field_71075_bZ.field_75098_d)) {
 					if (sourceentity instanceof PlayerEntity)
-						(((PlayerEntity) sourceentity)).field_71071_by
+						((PlayerEntity) sourceentity).field_71071_by
 								.func_234564_a_(
 										p -> new ItemStack(TopazItem.block, 1).func_77973_b() == p.func_77973_b(), 1,
 										((PlayerEntity) sourceentity).field_71069_bz.func_234641_j_());

@@ -37,9 +37,7 @@ public class SpecialGoatRightClickedOnEntityProcedure extends FarmAdventureIiMod
 								.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(SpecialMilkBucketItem.block, 1);
-				_setstack.func_190920_e(1);
-				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+				ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, new ItemStack(SpecialMilkBucketItem.block, 1));
 			}
 		}
 	}
