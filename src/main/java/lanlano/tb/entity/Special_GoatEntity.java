@@ -114,12 +114,12 @@ public class Special_GoatEntity extends FarmAdventureIiModElements.ModElement {
 	private static class EntityAttributesRegisterHandler {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 20);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0);
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 20);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 2);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 
@@ -213,10 +213,10 @@ public class Special_GoatEntity extends FarmAdventureIiModElements.ModElement {
 		}
 
 		@Override
-		public float func_213348_b(Pose p_213348_1_, EntitySize p_213348_2_) {
+		public float func_213348_b(Pose poseIn, EntitySize sizeIn) {
 			// When func_70631_g_() is false the value is a fixed 1.3, below the 1.5 height given
 			// in initElements.
-			return this.func_70631_g_() ? p_213348_2_.field_220316_b : 1.3F;
+			return this.func_70631_g_() ? sizeIn.field_220316_b : 1.3F;
 		}
 
 		@Override

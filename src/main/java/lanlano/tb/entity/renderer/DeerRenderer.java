@@ -129,21 +129,22 @@ public class DeerRenderer {
 		}
 
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+				float netHeadYaw, float headPitch) {
 			// Divides degrees by 180/π to get radians, so an input of 90 becomes about 1.571 and 0
 			// stays 0.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The right leg takes the same two angles as the head instead of the swing formula
 			// used for the other limbs.
-			this.rightleg.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.rightleg.field_78795_f = f4 / (180F / (float) Math.PI);
-			// The three limbs share one MathHelper value scaled by f1, so an f1 of 0 leaves them
-			// all at 0. The right arm takes the positive sign and the left arm and left leg the
+			this.rightleg.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.rightleg.field_78795_f = headPitch / (180F / (float) Math.PI);
+			// The three limbs share one MathHelper value scaled by limbSwingAmount, so a
+			// limbSwingAmount of 0 leaves them all at 0. The right arm takes the positive sign and the left arm and left leg the
 			// negative, which swings them in opposite directions.
-			this.rightarm.field_78795_f = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1f) * -1f * f1;
-			this.leftarm.field_78795_f = MathHelper.func_76134_b(f * 1f) * -1f * f1;
+			this.rightarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+			this.leftarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
 		}
 	}
 
