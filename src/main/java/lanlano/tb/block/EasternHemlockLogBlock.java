@@ -5,7 +5,6 @@ import lanlano.tb.itemgroup.TabBlocksItemGroup;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
@@ -48,7 +47,7 @@ public class EasternHemlockLogBlock extends FarmAdventureIiModElements.ModElemen
 
     @Override
     public void initElements() {
-        elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+        elements.blocks.add(() -> new CustomBlock());
         // This supplier runs after blocks are registered, because it reads the injected field. If
         // it ran earlier, it would dereference null.
         elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(TabBlocksItemGroup.tab))

@@ -5,7 +5,6 @@ import lanlano.tb.itemgroup.TabBlocksItemGroup;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
@@ -41,7 +40,7 @@ public class EasternHemlockPlanksBlock extends FarmAdventureIiModElements.ModEle
 
     @Override
     public void initElements() {
-        elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+        elements.blocks.add(() -> new CustomBlock());
         // This supplier reads the injected field, so it must run only after block registration.
         // Before that, the field is null.
         elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(TabBlocksItemGroup.tab))

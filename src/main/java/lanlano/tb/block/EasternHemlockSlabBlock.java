@@ -5,7 +5,6 @@ import lanlano.tb.itemgroup.TabBlocksItemGroup;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
@@ -43,7 +42,7 @@ public class EasternHemlockSlabBlock extends FarmAdventureIiModElements.ModEleme
 
     @Override
     public void initElements() {
-        elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+        elements.blocks.add(() -> new CustomBlock());
         // This supplier reads the injected field, so it must not run before the slab is
         // registered.
         elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(TabBlocksItemGroup.tab))

@@ -5,7 +5,6 @@ import lanlano.tb.itemgroup.TabBlocksItemGroup;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
@@ -42,7 +41,7 @@ public class EasternHemlockTrapdoorBlock extends FarmAdventureIiModElements.ModE
 
     @Override
     public void initElements() {
-        elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+        elements.blocks.add(() -> new CustomBlock());
         // This supplier reads the injected field, so it must run only once block registration has
         // filled it.
         elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(TabBlocksItemGroup.tab))
