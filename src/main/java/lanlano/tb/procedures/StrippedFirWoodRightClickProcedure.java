@@ -385,6 +385,6 @@ public class StrippedFirWoodRightClickProcedure extends FarmAdventureIiModElemen
 		dependencies.put("world", world);
 		dependencies.put("entity", entity);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 }
