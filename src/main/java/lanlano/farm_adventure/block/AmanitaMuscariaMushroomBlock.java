@@ -134,7 +134,7 @@ public class AmanitaMuscariaMushroomBlock extends FarmAdventureIIElements.ModEle
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 		/**
 		 * Reports Plains for every position, whatever the world state.

@@ -7,7 +7,6 @@ import lanlano.farm_adventure.FarmAdventureIIElements;
 import lanlano.farm_adventure.procedures.ExplorerDwarfRightClickedOnEntityProcedure;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
@@ -70,8 +69,8 @@ public class Blonde_Explorer_DwarfEntity extends FarmAdventureIIElements.ModElem
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 1.75f)).func_206830_a("blonde_explorer_dwarf")
 						.setRegistryName("blonde_explorer_dwarf");
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
-		elements.items.add((Supplier<Item>) () -> new SpawnEggItem(entity, -9880025, -2169810,
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -9880025, -2169810,
 				new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("blonde_explorer_dwarf"));
 	}
 
@@ -279,11 +278,11 @@ public class Blonde_Explorer_DwarfEntity extends FarmAdventureIIElements.ModElem
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.8));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.8f));
 			this.field_70714_bg.func_75776_a(5, new OpenDoorGoal(this, true));
-			this.field_70714_bg.func_75776_a(6, new MoveTowardsVillageGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(6, new MoveTowardsVillageGoal(this, 0.5f));
 			this.field_70714_bg.func_75776_a(7, new OpenDoorGoal(this, false));
-			this.field_70714_bg.func_75776_a(8, new MeleeAttackGoal(this, (float) 1.0, false));
+			this.field_70714_bg.func_75776_a(8, new MeleeAttackGoal(this, 1.0f, false));
 		}
 
 		@Override

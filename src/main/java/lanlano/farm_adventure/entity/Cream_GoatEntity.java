@@ -138,7 +138,7 @@ public class Cream_GoatEntity extends FarmAdventureIIElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(5, new LeapAtTargetGoal(this, (float) 0.8));
+			this.field_70714_bg.func_75776_a(5, new LeapAtTargetGoal(this, 0.8f));
 			this.field_70714_bg.func_75776_a(6, new PanicGoal(this, 1));
 		}
 
@@ -216,7 +216,7 @@ public class Cream_GoatEntity extends FarmAdventureIIElements.ModElement {
 			// and other data are ignored. The one-item stack only supplies that item.
 			if (stack == null)
 				return false;
-			Item itemToCompare = new ItemStack(Items.field_151015_O, (int) (1)).func_77973_b();
+			Item itemToCompare = new ItemStack(Items.field_151015_O, 1).func_77973_b();
 			if (itemToCompare == stack.func_77973_b())
 				return true;
 			return false;

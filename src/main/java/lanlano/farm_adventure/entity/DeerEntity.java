@@ -145,7 +145,7 @@ public class DeerEntity extends FarmAdventureIIElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1.0D));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.8D));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.8f));
 			this.field_70715_bh.func_75776_a(6, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 		}
 		
@@ -219,25 +219,25 @@ public class DeerEntity extends FarmAdventureIIElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if (new ItemStack(BlueberryItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(BlueberryItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(OrangeItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(OrangeItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(LemonItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(LemonItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(LimeItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(LimeItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(BlackberryItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(BlackberryItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(StrawberryItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(StrawberryItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151127_ba, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151127_ba, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151015_O, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151015_O, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_222112_pR, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_222112_pR, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -8,7 +8,6 @@ import lanlano.farm_adventure.procedures.GrassDinosaurEntityDiesProcedure;
 import lanlano.farm_adventure.procedures.GrassDinosaurPlayerCollidesWithThisEntityProcedure;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
@@ -72,7 +71,7 @@ public class GrassDinosaurEntity extends FarmAdventureIIElements.ModElement {
 	public void registerModels(ModelRegistryEvent event) {
 		// Uses the static type, so initElements must have run before models are registered.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			return new MobRenderer(renderManager, new ModelGrassback(), (float) 2) {
+			return new MobRenderer(renderManager, new ModelGrassback(), 2f) {
 				@Override
 				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("farm_adventure_ii:textures/grassback.png");

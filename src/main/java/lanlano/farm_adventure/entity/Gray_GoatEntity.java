@@ -67,7 +67,7 @@ public class Gray_GoatEntity extends FarmAdventureIIElements.ModElement {
 	@Override
 	public void initElements() {
 		// Entity and spawn egg both use the registry name "gray_goat". The hitbox is 1.5 by 1.5.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(1.5f, 1.5f).func_206830_a("gray_goat")
 				.setRegistryName("gray_goat");
@@ -114,7 +114,7 @@ public class Gray_GoatEntity extends FarmAdventureIIElements.ModElement {
 	public void registerModels(ModelRegistryEvent event) {
 		// Every gray goat uses this one fixed texture, with a shadow size of 0.8.
 		RenderingRegistry.registerEntityRenderingHandler(entity,
-				renderManager -> new MobRenderer(renderManager, new ModelGoat(), (float) 0.8) {
+				renderManager -> new MobRenderer(renderManager, new ModelGoat(), 0.8f) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("farm_adventure_ii:textures/goat_gray.png");
@@ -160,18 +160,18 @@ public class Gray_GoatEntity extends FarmAdventureIIElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("farm_adventure_ii:bote.entity.goat.ambiant"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -233,7 +233,7 @@ public class Gray_GoatEntity extends FarmAdventureIIElements.ModElement {
 			if (stack == null) {
 				return false;
 			}
-			if (new ItemStack(Items.field_151015_O, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151015_O, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

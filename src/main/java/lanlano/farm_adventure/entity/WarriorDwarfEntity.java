@@ -129,7 +129,7 @@ public class WarriorDwarfEntity extends FarmAdventureIIElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.8));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.8f));
 			this.field_70714_bg.func_75776_a(5, new OpenDoorGoal(this, true));
 			this.field_70714_bg.func_75776_a(6, new MoveTowardsVillageGoal(this, 0.5));
 			this.field_70714_bg.func_75776_a(7, new OpenDoorGoal(this, false));
@@ -145,15 +145,15 @@ public class WarriorDwarfEntity extends FarmAdventureIIElements.ModElement {
 		}
 		@Override
         public SoundEvent func_184639_G() {
-           return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+           return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
         }
 		@Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-           return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+           return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 		@Override
         public SoundEvent func_184615_bR() {
-           return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+           return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 		@Override
 		protected float func_70599_aP() {

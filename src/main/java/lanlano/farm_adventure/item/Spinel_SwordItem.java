@@ -23,7 +23,7 @@ public class Spinel_SwordItem extends FarmAdventureIIElements.ModElement {
 	public void initElements() {
 		// The trailing empty braces make an anonymous SwordItem subclass; setRegistryName returns
 		// that item, so the whole chain is what the supplier yields.
-		elements.items.add(() -> (Item) new SwordItem(new IItemTier() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
 			public int func_200926_a() {
 				return 1879;
 			}
@@ -47,7 +47,7 @@ public class Spinel_SwordItem extends FarmAdventureIIElements.ModElement {
 			public Ingredient func_200924_f() {
 				// SpinelItem.block is read only when this method is called, so the holder's null
 				// before registration does not matter at construction.
-				return Ingredient.func_193369_a(new ItemStack(SpinelItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(SpinelItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(TabItemsItemGroup.tab)) {
 		}.setRegistryName("spinel_sword"));

@@ -73,7 +73,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 		// Only the item type is compared, so the held stack's count does not matter. The new stack
 		// exists only to get Topaz's item.
 		if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(TopazItem.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(TopazItem.block, 1).func_77973_b()) {
 			// Nothing is given or taken when world.field_72995_K is true.
 			if (!world.field_72995_K) {
 				// Each Math.random() call is a fresh draw, so chained else-if tests give shrinking
@@ -87,25 +87,25 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 						// the last item gets the remaining ≈ 0.422.
 						if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(BlueberryItem.block, (int) (1));
+								ItemStack _setstack = new ItemStack(BlueberryItem.block, 1);
 								_setstack.func_190920_e(12);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 							}
 						} else if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(BlackberryItem.block, (int) (1));
+								ItemStack _setstack = new ItemStack(BlackberryItem.block, 1);
 								_setstack.func_190920_e(12);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 							}
 						} else if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(StrawberryItem.block, (int) (1));
+								ItemStack _setstack = new ItemStack(StrawberryItem.block, 1);
 								_setstack.func_190920_e(12);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 							}
 						} else {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(Items.field_222112_pR, (int) (1));
+								ItemStack _setstack = new ItemStack(Items.field_222112_pR, 1);
 								_setstack.func_190920_e(12);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 							}
@@ -136,7 +136,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
 								.equals(new ResourceLocation("farm_adventure_ii:orange_plantation"))) {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(OrangeItem.block, (int) (1));
+								ItemStack _setstack = new ItemStack(OrangeItem.block, 1);
 								_setstack.func_190920_e(16);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 							}
@@ -146,13 +146,13 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 							// maple forests below split evenly between 8 and 4.
 							if (Math.random() < 0.5) {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(LemonItem.block, (int) (1));
+									ItemStack _setstack = new ItemStack(LemonItem.block, 1);
 									_setstack.func_190920_e(16);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 								}
 							} else {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(LemonadeItem.block, (int) (1));
+									ItemStack _setstack = new ItemStack(LemonadeItem.block, 1);
 									_setstack.func_190920_e(6);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 								}
@@ -161,13 +161,13 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 								.equals(new ResourceLocation("farm_adventure_ii:lime_plantation"))) {
 							if (Math.random() < 0.5) {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(LimeItem.block, (int) (1));
+									ItemStack _setstack = new ItemStack(LimeItem.block, 1);
 									_setstack.func_190920_e(16);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 								}
 							} else {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(LimeadeItem.block, (int) (1));
+									ItemStack _setstack = new ItemStack(LimeadeItem.block, 1);
 									_setstack.func_190920_e(6);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 								}
@@ -178,13 +178,13 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 										.equals(new ResourceLocation("farm_adventure_ii:snowy_sugar_maple_forest"))) {
 							if (Math.random() < 0.5) {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(MapleWaterItem.block, (int) (1));
+									ItemStack _setstack = new ItemStack(MapleWaterItem.block, 1);
 									_setstack.func_190920_e(8);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 								}
 							} else {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(MapleSyrupItem.block, (int) (1));
+									ItemStack _setstack = new ItemStack(MapleSyrupItem.block, 1);
 									_setstack.func_190920_e(4);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 								}
@@ -196,31 +196,31 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 					// and ≈0.141 for the first three, then ≈0.211 each for the last two.
 					if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151172_bF, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151172_bF, 1);
 							_setstack.func_190920_e(24);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 						}
 					} else if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151174_bG, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151174_bG, 1);
 							_setstack.func_190920_e(24);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 						}
 					} else if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_185164_cV, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_185164_cV, 1);
 							_setstack.func_190920_e(24);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 						}
 					} else if (Math.random() < 0.5) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151015_O, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151015_O, 1);
 							_setstack.func_190920_e(32);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 						}
 					} else {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151014_N, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151014_N, 1);
 							_setstack.func_190920_e(64);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 						}
@@ -229,13 +229,13 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 					// The two blocks split evenly, 8 of one or 12 of the other.
 					if (Math.random() < 0.5) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Blocks.field_150440_ba, (int) (1));
+							ItemStack _setstack = new ItemStack(Blocks.field_150440_ba, 1);
 							_setstack.func_190920_e(8);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 						}
 					} else {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Blocks.field_150423_aK, (int) (1));
+							ItemStack _setstack = new ItemStack(Blocks.field_150423_aK, 1);
 							_setstack.func_190920_e(12);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 						}
@@ -243,13 +243,13 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 				} else {
 					if (Math.random() < 0.5) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151034_e, (int) (1));
+							ItemStack _setstack = new ItemStack(Items.field_151034_e, 1);
 							_setstack.func_190920_e(14);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 						}
 					} else {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Blocks.field_196608_cF, (int) (1));
+							ItemStack _setstack = new ItemStack(Blocks.field_196608_cF, 1);
 							_setstack.func_190920_e(16);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 						}
@@ -260,7 +260,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 				if (!(sourceentity instanceof PlayerEntity) || !((PlayerEntity) sourceentity).field_71075_bZ.field_75098_d) {
 					if (sourceentity instanceof PlayerEntity) {
 						((PlayerEntity) sourceentity).field_71071_by.func_195408_a(
-								p -> new ItemStack(TopazItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1);
+								p -> new ItemStack(TopazItem.block, 1).func_77973_b() == p.func_77973_b(), 1);
 					}
 				}
 			}

@@ -59,28 +59,28 @@ public class GrassDinosaurRightClickedOnBlockProcedure extends FarmAdventureIIEl
 		double structure = 0;
 		Bonemeal = 0;
 		// Find a column of grass block on top of two dirt blocks around the clicked position
-		if (((world.func_180495_p(new BlockPos((int) x, (int) (y + 2), (int) z)))
+		if (((world.func_180495_p(new BlockPos(x, y + 2, z)))
 				.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)))
+				&& ((world.func_180495_p(new BlockPos(x, y + 1, z)))
 						.func_177230_c() == Blocks.field_150346_d.func_176223_P().func_177230_c())
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)))
+				&& ((world.func_180495_p(new BlockPos(x, y, z)))
 						.func_177230_c() == Blocks.field_150346_d.func_176223_P().func_177230_c())) {
 			// The clicked block is the bottom dirt here, the middle dirt in case 2 and the grass
 			// in case 3. At most one case can match, because the block at y+1 or y must be grass
 			// in one case and dirt in another.
 			structure = 1;
-		} else if (((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)))
+		} else if (((world.func_180495_p(new BlockPos(x, y + 1, z)))
 				.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)))
+				&& ((world.func_180495_p(new BlockPos(x, y, z)))
 						.func_177230_c() == Blocks.field_150346_d.func_176223_P().func_177230_c())
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)))
+				&& ((world.func_180495_p(new BlockPos(x, y - 1, z)))
 						.func_177230_c() == Blocks.field_150346_d.func_176223_P().func_177230_c())) {
 			structure = 2;
-		} else if (((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)))
+		} else if (((world.func_180495_p(new BlockPos(x, y, z)))
 				.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)))
+				&& ((world.func_180495_p(new BlockPos(x, y - 1, z)))
 						.func_177230_c() == Blocks.field_150346_d.func_176223_P().func_177230_c())
-				&& ((world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z)))
+				&& ((world.func_180495_p(new BlockPos(x, y - 2, z)))
 						.func_177230_c() == Blocks.field_150346_d.func_176223_P().func_177230_c())) {
 			structure = 3;
 		}
@@ -90,11 +90,11 @@ public class GrassDinosaurRightClickedOnBlockProcedure extends FarmAdventureIIEl
 				// Each pass needs at least one bone meal left. The loop ends when the player runs
 				// out or when the count reaches 6 × 32 = 192.
 				if (entity instanceof PlayerEntity
-						&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Items.field_196106_bc, (int) (1)))) {
-					Bonemeal = (double) (Bonemeal + 1);
+						&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Items.field_196106_bc, 1))) {
+					Bonemeal = Bonemeal + 1;
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).field_71071_by.func_195408_a(
-								p -> new ItemStack(Items.field_196106_bc, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1);
+								p -> new ItemStack(Items.field_196106_bc, 1).func_77973_b() == p.func_77973_b(), 1);
 					}
 					// An exact == is reliable on this double because it only grows from 0 in whole
 					// steps of 1.
@@ -102,17 +102,17 @@ public class GrassDinosaurRightClickedOnBlockProcedure extends FarmAdventureIIEl
 						// Each case clears the rest of the column. The clicked block goes after
 						// the cases, so the whole column is gone whichever block was clicked.
 						if (structure == 1) {
-							world.func_175655_b(new BlockPos((int) x, (int) (y + 2), (int) z), false);
-							world.func_175655_b(new BlockPos((int) x, (int) (y + 1), (int) z), false);
+							world.func_175655_b(new BlockPos(x, y + 2, z), false);
+							world.func_175655_b(new BlockPos(x, y + 1, z), false);
 						} else if (structure == 2) {
-							world.func_175655_b(new BlockPos((int) x, (int) (y + 1), (int) z), false);
-							world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
-							world.func_175655_b(new BlockPos((int) x, (int) (y - 1), (int) z), false);
+							world.func_175655_b(new BlockPos(x, y + 1, z), false);
+							world.func_175655_b(new BlockPos(x, y, z), false);
+							world.func_175655_b(new BlockPos(x, y - 1, z), false);
 						} else if (structure == 3) {
-							world.func_175655_b(new BlockPos((int) x, (int) (y - 1), (int) z), false);
-							world.func_175655_b(new BlockPos((int) x, (int) (y - 2), (int) z), false);
+							world.func_175655_b(new BlockPos(x, y - 1, z), false);
+							world.func_175655_b(new BlockPos(x, y - 2, z), false);
 						}
-						world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
+						world.func_175655_b(new BlockPos(x, y, z), false);
 						// The entity is only spawned when world.field_72995_K is false. The sound
 						// below plays either way, at volume 8 from the clicked position.
 						if (!world.field_72995_K) {
@@ -123,13 +123,13 @@ public class GrassDinosaurRightClickedOnBlockProcedure extends FarmAdventureIIEl
 							world.func_217376_c(entityToSpawn);
 						}
 						world.func_184148_a((PlayerEntity) null, x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("farm_adventure_ii:entity.grass_dinosaur.ambiant")),
-								SoundCategory.NEUTRAL, (float) 8, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("farm_adventure_ii:entity.grass_dinosaur.ambiant")),
+								SoundCategory.NEUTRAL, 8f, 1f);
 						Bonemeal = 0;
 						// One gem is taken only on a successful spawn, after the bone meal.
 						if (entity instanceof PlayerEntity) {
 							((PlayerEntity) entity).field_71071_by.func_195408_a(
-									p -> new ItemStack(GrassDinosaurGemItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1);
+									p -> new ItemStack(GrassDinosaurGemItem.block, 1).func_77973_b() == p.func_77973_b(), 1);
 						}
 						break;
 					}
@@ -139,7 +139,7 @@ public class GrassDinosaurRightClickedOnBlockProcedure extends FarmAdventureIIEl
 			}
 			// Give back the bone meal that was not enough to spawn the dinosaur
 			if (Bonemeal < (6 * 32) && entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_196106_bc, (int) (1));
+				ItemStack _setstack = new ItemStack(Items.field_196106_bc, 1);
 				_setstack.func_190920_e((int) Bonemeal);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}

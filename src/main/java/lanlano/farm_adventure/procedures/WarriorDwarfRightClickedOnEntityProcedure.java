@@ -35,44 +35,44 @@ public class WarriorDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEl
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		World world = (World) dependencies.get("world");
 		if (((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(TopazItem.block, (int) (1)).func_77973_b()) && (!world.field_72995_K)) {
+				.func_77973_b() == new ItemStack(TopazItem.block, 1).func_77973_b()) && (!world.field_72995_K)) {
 			// Each branch draws a fresh Math.random(), so the odds shrink down the chain: about
 			// 16.7%, 13.9%, 11.6%, 9.6% and 8.0%. That leaves about 40.2% for the final else.
 			if ((Math.random()) < 0.1666) {
 				// The roll happens for any source entity, but only a PlayerEntity receives a
 				// stack. Other sources get nothing.
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(BeetleHuskItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(BeetleHuskItem.block, 1);
 					_setstack.func_190920_e(8);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			} else if ((Math.random()) < 0.1666) {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GoatHornItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(GoatHornItem.block, 1);
 					_setstack.func_190920_e(12);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			} else if ((Math.random()) < 0.1666) {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151103_aS, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151103_aS, 1);
 					_setstack.func_190920_e(8);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			} else if ((Math.random()) < 0.1666) {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151016_H, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151016_H, 1);
 					_setstack.func_190920_e(8);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			} else if ((Math.random()) < 0.1666) {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151070_bp, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151070_bp, 1);
 					_setstack.func_190920_e(8);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
 			} else {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151007_F, (int) (1));
+					ItemStack _setstack = new ItemStack(Items.field_151007_F, 1);
 					_setstack.func_190920_e(8);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
 				}
@@ -82,7 +82,7 @@ public class WarriorDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEl
 			// gets the reward.
 			if (((sourceentity instanceof PlayerEntity) && !((PlayerEntity) sourceentity).field_71075_bZ.field_75098_d)) {
 				if (sourceentity instanceof PlayerEntity)
-					((PlayerEntity) sourceentity).field_71071_by.func_195408_a(p -> new ItemStack(TopazItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1);
+					((PlayerEntity) sourceentity).field_71071_by.func_195408_a(p -> new ItemStack(TopazItem.block, 1).func_77973_b() == p.func_77973_b(), 1);
 			}
 		}
 	}

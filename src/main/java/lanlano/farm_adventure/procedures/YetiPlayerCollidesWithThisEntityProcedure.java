@@ -28,6 +28,6 @@ public class YetiPlayerCollidesWithThisEntityProcedure extends FarmAdventureIiMo
 		}
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		if (sourceentity instanceof LivingEntity)
-			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76431_k, (int) 200, (int) 1, (false), (false)));
+			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76431_k, 200, 1, (false), (false)));
 	}
 }

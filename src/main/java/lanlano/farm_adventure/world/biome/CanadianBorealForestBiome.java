@@ -94,78 +94,78 @@ public class CanadianBorealForestBiome extends FarmAdventureIiModElements.ModEle
 			// they must already be set by then.
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
 					new net.minecraft.world.biome.Biome.SpawnListEntry(GoatEntity.entity,
-							(int) 15, (int) 1, (int) 15));
+							15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
 					new net.minecraft.world.biome.Biome.SpawnListEntry(
-							Black_GoatEntity.entity, (int) 15, (int) 1, (int) 15));
+							Black_GoatEntity.entity, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
 					new net.minecraft.world.biome.Biome.SpawnListEntry(
-							Brown_GoatEntity.entity, (int) 15, (int) 1, (int) 15));
+							Brown_GoatEntity.entity, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
 					new net.minecraft.world.biome.Biome.SpawnListEntry(
-							Cream_GoatEntity.entity, (int) 15, (int) 1, (int) 15));
+							Cream_GoatEntity.entity, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
 					new net.minecraft.world.biome.Biome.SpawnListEntry(
-							Gray_GoatEntity.entity, (int) 15, (int) 1, (int) 15));
+							Gray_GoatEntity.entity, 15, 1, 15));
 			// Each entry has weight 15 and groups of 1 to 15, and duplicates add up. The 33
 			// entries total 495 weight. Of that, field_200725_aD's ten entries hold 150 (about
 			// 30%) and the five goats hold 75 (about 15%).
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200791_e, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200791_e, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_203780_j, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_203780_j, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200796_j, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200796_j, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200797_k, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200797_k, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200798_l, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200798_l, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200803_q, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200803_q, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_220356_B, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_220356_B, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200779_S, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200779_S, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200784_X, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200784_X, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200736_ab, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200736_ab, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_203778_ae, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_203778_ae, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200737_ac, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200737_ac, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200741_ag, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200741_ag, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200743_ai, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200743_ai, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200748_an, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200748_an, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200749_ao, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200749_ao, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200759_ay, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200759_ay, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200724_aC, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200724_aC, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 		}
 	}
 }

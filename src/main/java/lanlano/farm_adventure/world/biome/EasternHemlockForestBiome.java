@@ -85,31 +85,31 @@ public class EasternHemlockForestBiome extends FarmAdventureIiModElements.ModEle
 			// Thirteen entries of weight 15 give a total of 195, with groups of 1 to 15.
 			// field_200725_aD appears twice, so it holds 30 of it, about 15%.
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200796_j, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200796_j, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200797_k, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200797_k, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200803_q, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200803_q, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_220350_aJ, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_220350_aJ, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200736_ab, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200736_ab, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200737_ac, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200737_ac, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200741_ag, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200741_ag, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200743_ai, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200743_ai, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200748_an, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200748_an, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200759_ay, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200759_ay, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200724_aC, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200724_aC, 15, 1, 15));
 			this.func_201866_a(net.minecraft.entity.EntityClassification.CREATURE,
-					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, (int) 15, (int) 1, (int) 15));
+					new net.minecraft.world.biome.Biome.SpawnListEntry(net.minecraft.entity.EntityType.field_200725_aD, 15, 1, 15));
 		}
 	}
 }

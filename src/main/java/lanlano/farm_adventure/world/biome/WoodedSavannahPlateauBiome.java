@@ -4,7 +4,6 @@ import com.google.common.collect.ImmutableList;
 
 import lanlano.farm_adventure.FarmAdventureIiModElements;
 
-import java.util.function.Supplier;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityClassification;
@@ -44,7 +43,7 @@ public class WoodedSavannahPlateauBiome extends FarmAdventureIiModElements.ModEl
     @Override
     public void initElements(){
         // The supplier builds the biome only when it is called, not when this element is created.
-        elements.biomes.add((Supplier<Biome>) () -> new CustomBiome());
+        elements.biomes.add(() -> new CustomBiome());
     }
 
     @Override
