@@ -149,7 +149,6 @@ public class AnciantGolemEntity extends FarmAdventureIIElements.ModElement {
 			int y = (int) func_226278_cu_();
 			int z = (int) func_226281_cx_();
 			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("sourceentity", sourceentity);

@@ -182,17 +182,11 @@ public class Black_GoatEntity extends FarmAdventureIIElements.ModElement {
 		@Override
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
 			super.func_184645_a(sourceentity, hand);
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
-			sourceentity.func_184586_b(hand);
 			{
-				// This local deliberately shadows the static field, so the procedure receives this
-				// goat, not the entity type.
-				Entity entity = this;
-				// The procedure gets exactly one dependency, under the key "entity".
+				// The procedure receives this goat, not the entity type, and gets exactly one
+				// dependency, under the key "entity".
 				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				GoatRightClickedOnEntityProcedure.executeProcedure($_dependencies);
 			}
 			return true;
@@ -219,8 +213,7 @@ public class Black_GoatEntity extends FarmAdventureIIElements.ModElement {
 		 * only while the static type builds CustomEntity.
 		 */
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

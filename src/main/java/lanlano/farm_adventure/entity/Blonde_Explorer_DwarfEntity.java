@@ -322,17 +322,11 @@ public class Blonde_Explorer_DwarfEntity extends FarmAdventureIIElements.ModElem
 			// The result of super is ignored. This method always returns true, so every
 			// right-click counts as handled and the procedure runs each time.
 			super.func_184645_a(sourceentity, hand);
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
-			sourceentity.func_184586_b(hand);
-			// This local shadows the static field of the same name. The map therefore receives
-			// this dwarf, not the EntityType.
-			Entity entity = this;
+			// The map receives this dwarf, not the EntityType.
 			// The keys "entity", "sourceentity" and "world" must match what the procedure looks
 			// up. A renamed key would reach it as a missing dependency.
 			java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			$_dependencies.put("sourceentity", sourceentity);
 			$_dependencies.put("world", field_70170_p);
 			ExplorerDwarfRightClickedOnEntityProcedure.executeProcedure($_dependencies);

@@ -179,16 +179,10 @@ public class Cream_GoatEntity extends FarmAdventureIIElements.ModElement {
 			// The superclass result is discarded and true is always returned, so every right click
 			// counts as handled. The procedure receives only the "entity" key.
 			super.func_184645_a(sourceentity, hand);
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
-			// Inside this method "entity" is this goat and hides the static EntityType field; the
-			// static type is only reachable here by its qualified name.
-			Entity entity = this;
+			// "entity" is this goat, not the static EntityType.
 			{
 				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				GoatRightClickedOnEntityProcedure.executeProcedure($_dependencies);
 			}
 			return true;
@@ -226,8 +220,7 @@ public class Cream_GoatEntity extends FarmAdventureIIElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The cast holds because the static type is built from CustomEntity::new. The child is
 			// created in this goat's world and takes nothing from the partner.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 
 		@Override

@@ -200,8 +200,7 @@ public class DeerEntity extends FarmAdventureIIElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The cast holds because this type's factory is CustomEntity::new. The new instance is
 			// created in this entity's world.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 		
 		@Override

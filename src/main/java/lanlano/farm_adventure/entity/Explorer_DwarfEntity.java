@@ -222,16 +222,10 @@ public class Explorer_DwarfEntity extends FarmAdventureIIElements.ModElement {
 		@Override
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
 			super.func_184645_a(sourceentity, hand);
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
-			// This local shadows the static field of the same name, so the map below gets this
-			// instance.
-			Entity entity = this;
-			sourceentity.func_184586_b(hand);
+			// The map below gets this instance, not the static EntityType.
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				$_dependencies.put("sourceentity", sourceentity);
 				$_dependencies.put("world", field_70170_p);
 				ExplorerDwarfRightClickedOnEntityProcedure.executeProcedure($_dependencies);

@@ -177,16 +177,10 @@ public class GoatEntity extends FarmAdventureIIElements.ModElement {
 			// The result of super is dropped. The method always returns true, whatever super
 			// decided.
 			super.func_184645_a(sourceentity, hand);
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
-			sourceentity.func_184586_b(hand);
-			// This local hides the static field of the same name. Inside this method, "entity"
-			// means this goat and not the EntityType.
-			Entity entity = this;
+			// "entity" means this goat and not the EntityType.
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				GoatRightClickedOnEntityProcedure.executeProcedure($_dependencies);
 			}
 			return true;
@@ -211,8 +205,7 @@ public class GoatEntity extends FarmAdventureIIElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// This does not use the ageable argument. It reads the static EntityType, which is not
 			// hidden here, and builds a new goat in this goat's world.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

@@ -333,14 +333,10 @@ public class GrassDinosaurEntity extends FarmAdventureIIElements.ModElement {
 			// The base death handling runs first, then the procedure gets the dying entity and
 			// whatever caused the damage, which can be null.
 			super.func_70645_a(source);
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
 			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				$_dependencies.put("sourceentity", sourceentity);
 				GrassDinosaurEntityDiesProcedure.executeProcedure($_dependencies);
 			}
@@ -351,10 +347,6 @@ public class GrassDinosaurEntity extends FarmAdventureIIElements.ModElement {
 			// Runs on every collision with a player, so the procedure may be called many times
 			// while the player stays in contact.
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("sourceentity", sourceentity);

@@ -183,15 +183,10 @@ public class Gray_GoatEntity extends FarmAdventureIIElements.ModElement {
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
 			// The result of super is discarded, and true is always returned whatever item is held.
 			super.func_184645_a(sourceentity, hand);
-			int x = (int) func_226277_ct_();
-			int y = (int) func_226278_cu_();
-			int z = (int) func_226281_cx_();
-			// This local hides the static EntityType field, so "entity" here is this goat.
-			Entity entity = this;
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
+			// "entity" here is this goat, not the static EntityType.
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				GoatRightClickedOnEntityProcedure.executeProcedure($_dependencies);
 			}
 			return true;
@@ -215,8 +210,7 @@ public class Gray_GoatEntity extends FarmAdventureIIElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The partner argument is ignored. The cast holds because the type's factory is
 			// CustomEntity::new.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

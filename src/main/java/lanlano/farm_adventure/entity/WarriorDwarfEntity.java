@@ -163,11 +163,6 @@ public class WarriorDwarfEntity extends FarmAdventureIIElements.ModElement {
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
 			// The result of super is ignored; this override returns true whatever happens.
 			super.func_184645_a(sourceentity, hand);
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
-			sourceentity.func_184586_b(hand);
-			Entity entity = this;
 			{
 				// The procedure only receives what is put in this map, here the player and the
 				// world.

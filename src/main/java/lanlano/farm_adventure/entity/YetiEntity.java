@@ -185,10 +185,6 @@ public class YetiEntity extends FarmAdventureIiModElements.ModElement {
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			// The parent collision handling runs before the procedure.
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
-			double i = func_226277_ct_();
-			double j = func_226278_cu_();
-			double k = func_226281_cx_();
 			{
 				// The procedure gets its inputs from this map by name. Only the colliding player
 				// is passed, under "sourceentity".

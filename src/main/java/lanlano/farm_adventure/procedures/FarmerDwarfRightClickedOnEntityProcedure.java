@@ -87,27 +87,19 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 						// the last item gets the remaining ≈ 0.422.
 						if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(BlueberryItem.block, 1);
-								_setstack.func_190920_e(12);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(BlueberryItem.block, 12));
 							}
 						} else if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(BlackberryItem.block, 1);
-								_setstack.func_190920_e(12);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(BlackberryItem.block, 12));
 							}
 						} else if (Math.random() < 0.25) {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(StrawberryItem.block, 1);
-								_setstack.func_190920_e(12);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(StrawberryItem.block, 12));
 							}
 						} else {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(Items.field_222112_pR, 1);
-								_setstack.func_190920_e(12);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_222112_pR, 12));
 							}
 						}
 					} else {
@@ -136,9 +128,7 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
 								.equals(new ResourceLocation("farm_adventure_ii:orange_plantation"))) {
 							if (sourceentity instanceof PlayerEntity) {
-								ItemStack _setstack = new ItemStack(OrangeItem.block, 1);
-								_setstack.func_190920_e(16);
-								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+								ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(OrangeItem.block, 16));
 							}
 						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
 								.equals(new ResourceLocation("farm_adventure_ii:lemon_plantation"))) {
@@ -146,30 +136,22 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 							// maple forests below split evenly between 8 and 4.
 							if (Math.random() < 0.5) {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(LemonItem.block, 1);
-									_setstack.func_190920_e(16);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+									ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(LemonItem.block, 16));
 								}
 							} else {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(LemonadeItem.block, 1);
-									_setstack.func_190920_e(6);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+									ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(LemonadeItem.block, 6));
 								}
 							}
 						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
 								.equals(new ResourceLocation("farm_adventure_ii:lime_plantation"))) {
 							if (Math.random() < 0.5) {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(LimeItem.block, 1);
-									_setstack.func_190920_e(16);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+									ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(LimeItem.block, 16));
 								}
 							} else {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(LimeadeItem.block, 1);
-									_setstack.func_190920_e(6);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+									ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(LimeadeItem.block, 6));
 								}
 							}
 						} else if (ForgeRegistries.BIOMES.getKey(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))
@@ -178,15 +160,11 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 										.equals(new ResourceLocation("farm_adventure_ii:snowy_sugar_maple_forest"))) {
 							if (Math.random() < 0.5) {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(MapleWaterItem.block, 1);
-									_setstack.func_190920_e(8);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+									ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(MapleWaterItem.block, 8));
 								}
 							} else {
 								if (sourceentity instanceof PlayerEntity) {
-									ItemStack _setstack = new ItemStack(MapleSyrupItem.block, 1);
-									_setstack.func_190920_e(4);
-									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+									ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(MapleSyrupItem.block, 4));
 								}
 							}
 						}
@@ -196,62 +174,44 @@ public class FarmerDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEle
 					// and ≈0.141 for the first three, then ≈0.211 each for the last two.
 					if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151172_bF, 1);
-							_setstack.func_190920_e(24);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151172_bF, 24));
 						}
 					} else if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151174_bG, 1);
-							_setstack.func_190920_e(24);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151174_bG, 24));
 						}
 					} else if (Math.random() < 0.25) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_185164_cV, 1);
-							_setstack.func_190920_e(24);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_185164_cV, 24));
 						}
 					} else if (Math.random() < 0.5) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151015_O, 1);
-							_setstack.func_190920_e(32);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151015_O, 32));
 						}
 					} else {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151014_N, 1);
-							_setstack.func_190920_e(64);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151014_N, 64));
 						}
 					}
 				} else if (Math.random() < 0.3333) {
 					// The two blocks split evenly, 8 of one or 12 of the other.
 					if (Math.random() < 0.5) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Blocks.field_150440_ba, 1);
-							_setstack.func_190920_e(8);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Blocks.field_150440_ba, 8));
 						}
 					} else {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Blocks.field_150423_aK, 1);
-							_setstack.func_190920_e(12);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Blocks.field_150423_aK, 12));
 						}
 					}
 				} else {
 					if (Math.random() < 0.5) {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Items.field_151034_e, 1);
-							_setstack.func_190920_e(14);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151034_e, 14));
 						}
 					} else {
 						if (sourceentity instanceof PlayerEntity) {
-							ItemStack _setstack = new ItemStack(Blocks.field_196608_cF, 1);
-							_setstack.func_190920_e(16);
-							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+							ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Blocks.field_196608_cF, 16));
 						}
 					}
 				}

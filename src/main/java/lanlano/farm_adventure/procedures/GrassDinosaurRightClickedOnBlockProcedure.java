@@ -139,9 +139,7 @@ public class GrassDinosaurRightClickedOnBlockProcedure extends FarmAdventureIIEl
 			}
 			// Give back the bone meal that was not enough to spawn the dinosaur
 			if (Bonemeal < (6 * 32) && entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Items.field_196106_bc, 1);
-				_setstack.func_190920_e((int) Bonemeal);
-				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+				ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, new ItemStack(Items.field_196106_bc, (int) Bonemeal));
 			}
 		}
 	}

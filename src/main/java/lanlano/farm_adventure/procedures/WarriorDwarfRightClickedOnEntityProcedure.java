@@ -42,39 +42,27 @@ public class WarriorDwarfRightClickedOnEntityProcedure extends FarmAdventureIIEl
 				// The roll happens for any source entity, but only a PlayerEntity receives a
 				// stack. Other sources get nothing.
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(BeetleHuskItem.block, 1);
-					_setstack.func_190920_e(8);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(BeetleHuskItem.block, 8));
 				}
 			} else if ((Math.random()) < 0.1666) {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GoatHornItem.block, 1);
-					_setstack.func_190920_e(12);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(GoatHornItem.block, 12));
 				}
 			} else if ((Math.random()) < 0.1666) {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151103_aS, 1);
-					_setstack.func_190920_e(8);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151103_aS, 8));
 				}
 			} else if ((Math.random()) < 0.1666) {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151016_H, 1);
-					_setstack.func_190920_e(8);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151016_H, 8));
 				}
 			} else if ((Math.random()) < 0.1666) {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151070_bp, 1);
-					_setstack.func_190920_e(8);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151070_bp, 8));
 				}
 			} else {
 				if (sourceentity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(Items.field_151007_F, 1);
-					_setstack.func_190920_e(8);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) sourceentity), _setstack);
+					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) sourceentity, new ItemStack(Items.field_151007_F, 8));
 				}
 			}
 			// The topaz is taken after the reward is given, and only from a player whose
