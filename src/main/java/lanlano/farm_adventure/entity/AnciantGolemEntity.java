@@ -199,12 +199,12 @@ public class AnciantGolemEntity extends FarmAdventureIIElements.ModElement {
 		private final ModelRenderer leftleg;
 		private final ModelRenderer torso;
 		private final ModelRenderer torsobone;
-		private final ModelRenderer leftarn;
+		private final ModelRenderer leftarm;
 		private final ModelRenderer bone;
 		private final ModelRenderer leftarmbend;
 		private final ModelRenderer leftarmfinish;
 		private final ModelRenderer head;
-		private final ModelRenderer rightarn;
+		private final ModelRenderer rightarm;
 		private final ModelRenderer otherbone;
 		private final ModelRenderer rightarmbend;
 		private final ModelRenderer rightarmfinish;
@@ -228,12 +228,12 @@ public class AnciantGolemEntity extends FarmAdventureIIElements.ModElement {
 			AnciantGolemEntity.addBoxHelper(this.torsobone, 32, 33, -5.0F, -2.5F, -7.5F, 10, 11, 8, 0,false);
 			AnciantGolemEntity.addBoxHelper(this.torsobone, 0, 0, -6.0F, -13.5F, -8.5F, 12, 11, 11, 0,false);
 
-			leftarn = new ModelRenderer(this);
-			leftarn.func_78793_a(-8.0F, 5.0F, -4.0F);
+			leftarm = new ModelRenderer(this);
+			leftarm.func_78793_a(-8.0F, 5.0F, -4.0F);
 			bone = new ModelRenderer(this);
 			bone.func_78793_a(-1.5F, -0.5F, 0.5F);
 			setRotationAngle(bone, 0.3491F, 0.0F, 0.0F);
-			leftarn.func_78792_a(bone);
+			leftarm.func_78792_a(bone);
 			AnciantGolemEntity.addBoxHelper(this.bone, 0, 41, -3.5F, -3.5F, -3.5F, 7, 7, 7, 0,false);
 
 			leftarmbend = new ModelRenderer(this);
@@ -252,12 +252,12 @@ public class AnciantGolemEntity extends FarmAdventureIIElements.ModElement {
 			head.func_78793_a(0.0F, 24.0F, 0.0F);
 			AnciantGolemEntity.addBoxHelper(this.head, 0, 22, -5.0F, -28.0F, -14.0F, 10, 9, 10, 0,false);
 
-			rightarn = new ModelRenderer(this);
-			rightarn.func_78793_a(8.0F, 5.0F, -4.0F);
+			rightarm = new ModelRenderer(this);
+			rightarm.func_78793_a(8.0F, 5.0F, -4.0F);
 			otherbone = new ModelRenderer(this);
 			otherbone.func_78793_a(1.5F, -0.5F, 0.5F);
 			setRotationAngle(otherbone, 0.3491F, 0.0F, 0.0F);
-			rightarn.func_78792_a(otherbone);
+			rightarm.func_78792_a(otherbone);
 			// The right side reuses the left side's texture offsets with mirroring on, so one
 			// texture region covers both arms and both legs.
 			AnciantGolemEntity.addBoxHelper(this.otherbone, 0, 41, -3.5F, -3.5F, -3.5F, 7, 7, 7, 0,true);
@@ -289,9 +289,9 @@ public class AnciantGolemEntity extends FarmAdventureIIElements.ModElement {
 			// here or attached to a part that is.
 			leftleg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 			torso.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-			leftarn.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			leftarm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 			head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-			rightarn.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			rightarm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 			rightleg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
@@ -302,18 +302,20 @@ public class AnciantGolemEntity extends FarmAdventureIIElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+				float netHeadYaw, float headPitch) {
 			// Adding pi puts the right arm half a cycle behind the left, since cos(x + pi) =
-			// -cos(x). Both arms and both legs scale by f1, so when f1 is 0 nothing swings.
-			this.rightarn.field_78808_h = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			// -cos(x). Both arms and both legs scale by limbSwingAmount, so when limbSwingAmount is
+			// 0 nothing swings.
+			this.rightarm.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 			// The legs use the same cosine with opposite signs, so they always swing opposite each
 			// other.
-			this.leftleg.field_78808_h = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.leftleg.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 			// Dividing by 180/pi turns degrees into radians; 90 becomes about 1.5708.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.rightleg.field_78808_h = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			this.leftarn.field_78808_h = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.rightleg.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.leftarm.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
 	

@@ -344,7 +344,7 @@ public class GoatEntity extends FarmAdventureIIElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks,
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
 				float netHeadYaw, float headPitch) {
 			// Degrees become radians by dividing by 180/pi. For example, a yaw of 90 gives about
 			// 1.5708.

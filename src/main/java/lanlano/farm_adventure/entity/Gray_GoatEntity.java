@@ -369,16 +369,16 @@ public class Gray_GoatEntity extends FarmAdventureIIElements.ModElement {
 
 	// Keeps the renderer's current mirror flag
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer renderer, int x, int y, float tx, float ty, float tz, int sx, int sy,
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int sx, int sy,
 			int sz, float size) {
-		addBoxHelper(renderer, x, y, tx, ty, tz, sx, sy, sz, size, renderer.field_78809_i);
+		addBoxHelper(renderer, texU, texV, x, y, z, sx, sy, sz, size, renderer.field_78809_i);
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void addBoxHelper(ModelRenderer renderer, int x, int y, float tx, float ty, float tz, int sx, int sy,
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int sx, int sy,
 			int sz, float size, boolean mirror) {
 		// The flag stays on the renderer and applies to later boxes that use the first overload.
 		renderer.field_78809_i = mirror;
-		renderer.func_217178_a("", tx, ty, tz, sx, sy, sz, size, x, y);
+		renderer.func_217178_a("", x, y, z, sx, sy, sz, size, texU, texV);
 	}
 }

@@ -261,18 +261,18 @@ public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, floa
 	modelRenderer.field_78808_h = z;
 }
 @Override
-public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 	// Dividing degrees by 180/PI gives radians, for example 90 / 57.2958 is about 1.571.
-	this.head.field_78796_g = f3 / (180F / (float)Math.PI);
-	this.head.field_78795_f = f4 / (180F / (float)Math.PI);
+	this.head.field_78796_g = netHeadYaw / (180F / (float)Math.PI);
+	this.head.field_78795_f = headPitch / (180F / (float)Math.PI);
 	// The legs use the same cosine with opposite signs, so one swings forward while the other
-	// swings back; f1 scales the swing, and f1 of 0 keeps them still.
-	LTleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+	// swings back; limbSwingAmount scales the swing, and limbSwingAmount of 0 keeps them still.
+	LTleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 	// Adding PI to the phase flips the sign of the cosine, so the right arm mirrors the left;
 	// 0.6662 against 1.0 makes the arms swing more slowly than the legs.
-	RTarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float)Math.PI) * f1;
-	LTarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-	RTleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+	RTarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
+	LTarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+	RTleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 }
 }
 
